@@ -1,0 +1,65 @@
+package com.branevan.page30_tab2
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.io.IOException
+import java.io.InputStreamReader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.obraren.game.commongamenew.StringDecoder
+
+class DataParseModel : ViewModel() {
+
+    private val gson = Gson()
+
+    // Shared by all instances so the parsed asset is loaded only once
+    companion object {
+        private var mListDate: MutableList<ListData> = ArrayList()
+    }
+    val mListDateResult by lazy {
+        MutableLiveData<Boolean>()
+    }
+
+    fun getListDate(): MutableList<ListData> {
+        return mListDate
+    }
+
+    fun initData(mContext: Context) {
+        if (mListDate.isEmpty()) {
+            initJsonData(mContext)
+        } else {
+            mListDateResult.postValue(true)
+        }
+    }
+
+    private fun initJsonData(mContext: Context) =
+        viewModelScope.launch(Dispatchers.IO) {
+
+            val mListDateData = gson.fromJson<Any>(
+                readJsonFile(mContext, StringDecoder.decode("")),
+                object : TypeToken<MutableList<ListData>>() {}.type
+            ) ?: throw NullPointerException(StringDecoder.decode(""))
+
+
+            if ((mListDateData as MutableList<ListData>) == null) {
+                mListDateResult.postValue(false)
+            } else {
+                mListDate.addAll(mListDateData)
+                mListDateResult.postValue(true)
+            }
+
+        }
+
+    private fun readJsonFile(mContext: Context, jsonName: String): InputStreamReader? {
+        return try {
+            val inputStream = mContext.resources.assets.open(jsonName)
+            InputStreamReader(inputStream)
+        } catch (e: IOException) {
+            null
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.branevan.page30_tab2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.branevan.page30_tab2.R;
+import com.obraren.game.commongamenew.StringDecoder;
+
+public final class Item2ClassifyItemViewLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final QMUIRadiusImageView titleImage;
+
+  private Item2ClassifyItemViewLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView title, @NonNull QMUIRadiusImageView titleImage) {
+    this.rootView = rootView;
+    this.title = title;
+    this.titleImage = titleImage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static Item2ClassifyItemViewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static Item2ClassifyItemViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item2_classify_item_view_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static Item2ClassifyItemViewLayoutBinding bind(@NonNull View rootView) {
+    // id holds the view id that was looked up last, so a missing view can be reported by name
+    int id;
+    missingId: {
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.title_image;
+      QMUIRadiusImageView titleImage = rootView.findViewById(id);
+      if (titleImage == null) {
+        break missingId;
+      }
+
+      return new Item2ClassifyItemViewLayoutBinding((ConstraintLayout) rootView, title, titleImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
+  }
+}

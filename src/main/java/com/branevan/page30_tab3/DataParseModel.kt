@@ -1,0 +1,54 @@
+package com.branevan.page30_tab3
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.obraren.game.commongamenew.StringDecoder
+import java.io.IOException
+import java.io.InputStreamReader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class DataParseModel : ViewModel() {
+    private val gson = Gson()
+    val mListDateResult: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+
+    fun initData(mContext: Context) {
+        if (mListDate.isNotEmpty()) {
+            mListDateResult.postValue(true)
+        } else {
+            initJsonData(mContext)
+        }
+    }
+
+    private fun readJsonFile(mContext: Context, jsonName: String): InputStreamReader? {
+        return try {
+            mContext.resources.assets.open(jsonName).let {
+                InputStreamReader(it)
+            }
+        } catch (e: IOException) {
+            null
+        }
+    }
+
+    private fun initJsonData(mContext: Context) = viewModelScope.launch(Dispatchers.IO) {
+        val result = gson.fromJson<Any>(readJsonFile(mContext, StringDecoder.decode("")), object : TypeToken<MutableList<ListData>>() {}.type) as MutableList<ListData>
+        if (result == null) {
+            mListDateResult.postValue(false)
+            return@launch
+        }
+        mListDate.addAll(result)
+        mListDate.shuffle()
+        mListDateResult.postValue(true)
+    }
+
+    val listDate: MutableList<ListData>
+        get() = mListDate
+
+    companion object {
+        private var mListDate: MutableList<ListData> = mutableListOf()
+    }
+}

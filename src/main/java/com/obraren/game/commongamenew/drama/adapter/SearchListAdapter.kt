@@ -1,0 +1,38 @@
+package com.obraren.game.commongamenew.drama.adapter
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.qmuiteam.qmui.layout.QMUIConstraintLayout
+import com.branevan.game.utils.util.leiting.huren
+import com.obraren.game.commongamenew.R
+import com.obraren.game.commongamenew.drama.bean.DramaBean
+import com.obraren.game.commongamenew.leiting
+
+/**
+ * desc : 搜索结果列表
+ */
+class SearchListAdapter(dateList: MutableList<DramaBean>) : BaseQuickAdapter<DramaBean,
+    BaseViewHolder> (R.layout.item_search_list_layout,
+    dateList){
+
+
+    override fun convert(helper: BaseViewHolder, item: DramaBean) {
+        (helper.itemView as QMUIConstraintLayout).setRadius(huren.huren(context, 12))
+        val cover = helper.getView<ImageView>(R.id.cover)
+
+        helper.setText(R.id.name,item.title)
+        helper.setText(R.id.tag,item.customType)
+
+        helper.setText(R.id.part_num, '共'.toString() + item.total + leiting.huren("") + leiting.huren(if (item.status == 0) "" else "") + '）')
+
+        Glide.with(context).load(item.coverImage).into(cover)
+
+        helper.getView<TextView>(R.id.tv_vip_tag).visibility = if(item.vipVideo == 1)
+            View.VISIBLE else View.GONE
+    }
+}

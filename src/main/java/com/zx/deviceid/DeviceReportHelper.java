@@ -1,0 +1,276 @@
+package com.zx.deviceid;
+
+import android.content.Context;
+import android.content.pm.Signature;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.obraren.game.commongamenew.leiting;
+import com.zx.module.annotation.Java2C;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.Locale;
+
+import javax.net.ssl.SSLSocketFactory;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 辅助工具类
+ */
+public class DeviceReportHelper {
+
+    public static HttpClient httpClient = null;
+
+    public static final String[] certificates = new String[]{
+            leiting.huren("")
+    };
+
+
+    public static String formatText(String inputText) {
+        StringBuffer result = new StringBuffer();
+        appendDivider(result);
+        result.append(leiting.huren(""));
+        result.append(leiting.huren(""));
+        result.append(leiting.huren(""));
+        result.append(leiting.huren(""));
+        result.append(leiting.huren(""));
+        result.append(leiting.huren(""));
+        appendDivider(result);
+        result.append("\n");
+        StringBuilder content = new StringBuilder();
+        BufferedReader reader = null;
+        try {
+            reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(inputText.getBytes(Charset.forName(leiting.huren("")))), Charset.forName(leiting.huren(""))));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (!line.trim().equals("")) {
+                    content.append(line.substring(0, line.length() - 5));
+                }
+            }
+        } catch (Exception e) {
+            AppLogger.logThrowable(e);
+        }
+
+        result.append(content.toString());
+        result.append("\n");
+        appendDivider(result);
+
+        result.append(leiting.huren(""));
+        result.append(leiting.huren(""));
+        result.append(leiting.huren(""));
+        result.append(leiting.huren(""));
+        result.append(leiting.huren(""));
+        result.append(leiting.huren(""));
+        appendDivider(result);
+
+        result.append("\n");
+        return result.toString();
+    }
+
+
+    public static void appendDivider(StringBuffer appendable) {
+        for (int i = 0; i < 5; i++) {
+            appendable.append(leiting.huren(""));
+        }
+    }
+
+    public static X509Certificate loadCertificate() throws CertificateException {
+        CertificateFactory instance = CertificateFactory.getInstance(leiting.huren(""));
+        String text = formatText(certificates[0]);
+        return (X509Certificate) instance.generateCertificate(new ByteArrayInputStream(text.getBytes()));
+    }
+
+    @Java2C.Method2C
+    public native static SSLSocketFactory createSslSocketFactory() throws CertificateException, IOException, KeyStoreException, NoSuchAlgorithmException, KeyManagementException;
+
+    /**
+     * 设备相关信息
+     *
+     * @return 设备相关信息Json数据封装
+     */
+    public static JSONObject deviceInfoJson() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put(leiting.huren(""), leiting.huren(""));
+            jsonObject.put(leiting.huren(""), CrashHandler.packageName);
+
+            //地区国家
+            jsonObject.put(leiting.huren(""), Locale.getDefault().getCountry());
+            //地区语言
+            jsonObject.put(leiting.huren(""), Locale.getDefault().getLanguage());
+            //手机型号
+            jsonObject.put(leiting.huren(""), Build.MODEL);
+            jsonObject.put(leiting.huren(""), DeviceInfo.getValue());
+            jsonObject.put(leiting.huren(""), DeviceInfo.getProperty(leiting.huren("")));
+
+        } catch (JSONException e) {
+            AppLogger.logError(LogBuilder.of(leiting.huren("")).append(e.getMessage()).toString());
+        }
+        return jsonObject;
+    }
+
+    /**
+     * 硬件相关信息
+     *
+     * @return 硬件相关信息Json数据封装
+     */
+    public static JSONObject hardwareJson() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put(leiting.huren(""), CrashHandler.hardwareId);
+            jsonObject.put(leiting.huren(""), CrashHandler.buildInfo);
+            if (TextUtils.equals(leiting.huren(""), CrashHandler.deviceType)) {
+                jsonObject.put(leiting.huren(""), CrashHandler.deviceTypeDetail);
+            }
+            jsonObject.put(leiting.huren(""), CrashHandler.systemInfo);
+            jsonObject.put(leiting.huren(""), Build.CPU_ABI);
+        } catch (JSONException e) {
+            AppLogger.logError(LogBuilder.of(leiting.huren("")).append(e.getMessage()).toString());
+        }
+        return jsonObject;
+    }
+
+    /**
+     * 构建报送数据使用
+     *
+     * @return 报送数据Json数据封装
+     */
+    public static JSONObject buildEventJson() {
+        JSONObject eventJsonObject = hardwareJson();
+        String jsonObj;
+        try {
+            LocalDataStore localDataStore = ConfigDispatcher.InstanceHolder.instance.dataStore;
+            //构建事件数据
+            JSONObject event = new JSONObject();
+            String firstKey = leiting.huren("");
+            Context context = CrashHandler.appContext;
+            event.put(firstKey, 0);
+            event.put(leiting.huren(""), localDataStore.readCounter());
+            event.put(leiting.huren(""), localDataStore.readTimestamp());
+            event.put(leiting.huren(""), localDataStore.readStatus());
+
+            eventJsonObject.put(leiting.huren(""), event);
+
+            jsonObj = leiting.huren("");
+            //构建会话相关统计
+            JSONObject details = new JSONObject();
+            SessionCounter sSessionCounter = SessionCounter.InstanceHolder.instance;
+            try {
+                details.put(leiting.huren(""), sSessionCounter.startTime);
+
+                details.put(leiting.huren(""), sSessionCounter.uuid);
+
+                details.put(leiting.huren(""), sSessionCounter.count);
+
+            } catch (Exception e) {
+                AppLogger.logThrowable(e);
+            }
+
+            eventJsonObject.put(jsonObj, details);
+
+        } catch (JSONException e) {
+            AppLogger.logError(LogBuilder.of(leiting.huren("")).append(e.getMessage()).toString());
+        }
+        return eventJsonObject;
+    }
+
+    /**
+     * 获取应用相关信息
+     *
+     * @return 应用相关信息Json数据封装
+     */
+    public static JSONObject appSignatureJson() throws JSONException {
+        JSONObject app = new JSONObject();
+
+        String appName = CrashHandler.packageName;
+        app.put(leiting.huren(""), appName);
+
+        String appSignature = leiting.huren("");//默认签名，该签名表示未正确获取到应用签名
+
+
+        try {
+            Signature[] signArr = SignatureUtil.getSignatures(CrashHandler.appContext, CrashHandler.packageName);
+            String td;
+            for (Signature sign : signArr) {
+                td = leiting.huren("");
+                byte[] by = sign.toByteArray();
+                String hash;
+                //计算hash文本
+                try {
+                    MessageDigest md = MessageDigest.getInstance(td);
+                    if (md != null) {
+                        byte[] digest = md.digest(by);
+                        final StringBuilder builder = new StringBuilder();
+                        for (byte i : digest) {
+                            builder.append(Integer.toHexString((i & 0xFF) | 0x100).substring(1, 3));
+                        }
+                        hash = builder.toString();
+                    } else {
+                        hash = leiting.huren("");
+                    }
+                } catch (NoSuchAlgorithmException e) {
+                    AppLogger.logThrowable(e);
+                    hash = leiting.huren("");
+                }
+                appSignature = hash;
+            }
+        } catch (Exception e) {
+            AppLogger.logThrowable(e);
+        }
+        //设置应用签名
+        app.put(leiting.huren(""), appSignature);
+        String appKey = CrashHandler.appKey;
+        app.put(leiting.huren(""), appKey);
+        return app;
+    }
+
+    /**
+     * 请求封装设置密钥
+     *
+     * @param requestBuilder 请求封装
+     * @param secreKey       密钥
+     */
+    public static void fillRequest(HttpRequest.HttpRequestBuilder requestBuilder, String secreKey) {
+        String sessionId = CrashHandler.extractFirstPart(CrashHandler.sessionId);
+        requestBuilder.headers.put(leiting.huren(""), sessionId);
+
+        String deviceId = CrashHandler.deviceId == null ? "" : CrashHandler.deviceId;
+        requestBuilder.headers.put(leiting.huren(""), deviceId);
+        //发送应用与硬件相关信息
+        try {
+
+            //应用数据
+            String temp = appSignatureJson().toString();
+            String appBase64 = Base64.encodeToString(temp.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+            AppLogger.logInfo(leiting.huren("") + appBase64);
+
+            requestBuilder.headers.put(leiting.huren(""), appBase64);
+            //硬件数据
+
+            temp = hardwareJson().toString();
+            String dataBase64 = Base64.encodeToString(temp.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+            AppLogger.logInfo(leiting.huren("") + dataBase64);
+            requestBuilder.headers.put(leiting.huren(""), dataBase64);
+        } catch (Exception e) {
+            AppLogger.logError(LogBuilder.of(leiting.huren("")).append(e.getMessage()).toString());
+        }
+
+        requestBuilder.headers.put(leiting.huren(""), leiting.huren(""));
+        requestBuilder.headers.put(leiting.huren(""), secreKey);
+    }
+}

@@ -1,0 +1,39 @@
+package com.zx.deviceid;
+
+import com.obraren.game.commongamenew.leiting;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.util.List;
+
+public class RealInterceptorChain implements Interceptor.Chain {
+    public final HttpURLConnection connection;
+    public final int index;
+    public final List<Interceptor> interceptors;
+    public final HttpRequest transmitter;
+
+    public RealInterceptorChain(List<Interceptor> list, HttpURLConnection httpURLConnection, int i, HttpRequest httpRequest) {
+        this.interceptors = list;
+        this.connection = httpURLConnection;
+        this.index = i;
+        this.transmitter = httpRequest;
+    }
+
+    public HttpResponse proceed(HttpRequest httpRequest, HttpURLConnection httpURLConnection) throws IOException {
+        if (this.index >= this.interceptors.size()) {
+            throw new AssertionError();
+        }
+        List<Interceptor> list = this.interceptors;
+        int i = this.index;
+        RealInterceptorChain realInterceptorChain = new RealInterceptorChain(list, httpURLConnection, i + 1, httpRequest);
+        Interceptor interceptor = list.get(i);
+        HttpResponse intercept = interceptor.intercept(realInterceptorChain);
+        if (intercept != null) {
+            if (intercept.body != null) {
+                return intercept;
+            }
+            throw new IllegalStateException(leiting.huren("") + interceptor + leiting.huren(""));
+        }
+        throw new NullPointerException(leiting.huren("") + interceptor + leiting.huren(""));
+    }
+}

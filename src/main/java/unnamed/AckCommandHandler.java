@@ -1,0 +1,14 @@
+package unnamed;
+
+final class AckCommandHandler extends CommandHandler {
+    AckCommandHandler(com.vivo.push.a pushCommand) {
+        super(pushCommand);
+    }
+
+    @Override
+    protected final void handleCommand(com.vivo.push.a command) {
+        AckCommand ah = (AckCommand) command;
+        com.vivo.push.buxingzhe.leiting().machi(ah.getRequestId(), ah.getResultCode());
+        com.vivo.push.kaierteren.leiting(new AckDispatchTask(this, ah));
+    }
+}

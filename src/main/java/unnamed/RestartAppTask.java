@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import com.obraren.game.commongamenew.StringDecoder;
+
+import java.util.List;
+import java.util.Map;
+
+final class RestartAppTask implements Runnable {
+    final Map extras;
+    final PushIntentHelper pushHelper;
+    final Context appContext;
+
+    RestartAppTask(final PushIntentHelper pushIntentHelper, final Context context, final Map map) {
+        this.pushHelper = pushIntentHelper;
+        this.appContext = context;
+        this.extras = map;
+    }
+
+    @Override
+    public final void run() {
+        final String packageName = this.appContext.getPackageName();
+        final ActivityManager activityManager = (ActivityManager) this.appContext.getSystemService(StringDecoder.decode(""));
+        try {
+            final List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(100);
+            if (runningTasks != null) {
+                for (final ActivityManager.RunningTaskInfo runningTaskInfo : runningTasks) {
+                    final ComponentName topActivity = runningTaskInfo.topActivity;
+                    if (topActivity.getPackageName().equals(packageName)) {
+                        com.vivo.push.util.a.menglong(StringDecoder.decode(""), StringDecoder.decode("") + topActivity.getClassName());
+                        final Intent intent = new Intent();
+                        intent.setComponent(topActivity);
+                        intent.setFlags(335544320);
+                        PushIntentHelper.putExtras(intent, this.extras);
+                        this.appContext.startActivity(intent);
+                        return;
+                    }
+                }
+            }
+        } catch (final Exception ex) {
+            com.vivo.push.util.a.huojian(StringDecoder.decode(""), StringDecoder.decode(""), ex);
+        }
+        final Intent launchIntentForPackage = this.appContext.getPackageManager().getLaunchIntentForPackage(this.appContext.getPackageName());
+        if (launchIntentForPackage != null) {
+            launchIntentForPackage.setFlags(268435456);
+            PushIntentHelper.putExtras(launchIntentForPackage, this.extras);
+            this.appContext.startActivity(launchIntentForPackage);
+        } else {
+            com.vivo.push.util.a.huren(StringDecoder.decode(""), StringDecoder.decode(""));
+        }
+    }
+}
