@@ -16,7 +16,7 @@ import subprocess
 import sys
 import zipfile
 
-OWN_PACKAGES = ["com.branevan.page30", "com.branevan.page30_tab1",
+OWN_PACKAGES = ["com.branevan.relaxbaseui", "com.branevan.page30", "com.branevan.page30_tab1",
                 "com.branevan.page30_tab2", "com.branevan.page30_tab3"]
 
 target, framework = sys.argv[1], sys.argv[2]
