@@ -49,7 +49,8 @@ if os.path.exists(apk) and os.path.getmtime(apk) >= newest(inputs):
 def unpack_jar(data, into):
     with zipfile.ZipFile(data) as jar:
         for info in jar.infolist():
-            if not info.is_dir() and not info.filename.startswith("META-INF/"):
+            if not info.is_dir() and (not info.filename.startswith("META-INF/")
+                                      or info.filename.endswith(".kotlin_module")):
                 jar.extract(info, into)
 
 

@@ -10,8 +10,9 @@ import androidx.databinding.ViewDataBinding
 import com.branevan.relaxbaseui.R
 
 /**
- * A dialog on its layout's data binding. The layout's `ok_btn`, `cancel_btn` and `close_btn`
- * report to the listener and close the dialog; closing it reports `dismiss`.
+ * A dialog on its layout's data binding. The layout's `ok_btn` (or `btn_dialog_confirm`),
+ * `cancel_btn` and `close_btn` (or `btn_dialog_close`) report to the listener and close the
+ * dialog; closing it reports `dismiss`.
  */
 abstract class BaseDialog<B : ViewDataBinding>(context: Context, layoutId: Int) : Dialog(context) {
     val binding: B = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false)
@@ -24,6 +25,8 @@ abstract class BaseDialog<B : ViewDataBinding>(context: Context, layoutId: Int) 
         onButton(R.id.ok_btn) { it.okBtn() }
         onButton(R.id.cancel_btn) { it.cancelBtn() }
         onButton(R.id.close_btn) { it.closeBtn() }
+        onButton(R.id.btn_dialog_confirm) { it.okBtn() }
+        onButton(R.id.btn_dialog_close) { it.closeBtn() }
         setOnDismissListener { btnClickListener?.dismiss() }
     }
 

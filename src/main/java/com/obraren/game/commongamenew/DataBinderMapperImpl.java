@@ -59,10 +59,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.branevan.relaxbaseui.DataBinderMapperImpl());
+    result.add(new com.branevan.page30.DataBinderMapperImpl());
+    result.add(new com.branevan.page30_tab1.DataBinderMapperImpl());
+    result.add(new com.branevan.page30_tab2.DataBinderMapperImpl());
+    result.add(new com.branevan.page30_tab3.DataBinderMapperImpl());
     return result;
   }
 

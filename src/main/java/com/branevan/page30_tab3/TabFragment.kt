@@ -27,7 +27,7 @@ class TabFragment : BaseFragment<Fragment3TabBinding>(R.layout.fragment_3_tab) {
                     setItemTransitionTimeMillis(200)
                     setItemTransformer(
                         ScaleTransformer.Builder()
-                            .juejin(1F)
+                            .setMinScale(1F)
                             .build()
                     )
                 }

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.branevan.game.utils.util.StorageUtils
+import com.branevan.game.utils.util.StorageUtil
 import com.branevan.page30_tab1.databinding.Fragment1TabBinding
 import com.branevan.relaxbaseui.base.BaseFragment
 import com.obraren.game.commongamenew.StringDecoder
@@ -23,7 +23,7 @@ class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
     var mYear = 2023
     var mMonth: Int = 1
     var mDay: Int = 1
-    private val weekList: List<String> = listOf(
+    private val weekList: MutableList<String> = mutableListOf(
         StringDecoder.decode(""),
         StringDecoder.decode(""),
         StringDecoder.decode(""),
@@ -70,7 +70,7 @@ class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
         tYear = mYear
         tMonth = mMonth
         tDay = mDay
-        val recordData: String? = StorageUtils.getStorage(requireContext())
+        val recordData: String? = StorageUtil.getStorage(requireContext())
             .getString(StringDecoder.decode(""), "")
         binding.showText.text = StringDecoder.decode("")
         if (recordData != null && recordData.length != 0 && recordList.size == 0) {
@@ -229,7 +229,7 @@ class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
         }
         recordList.add(data)
         val newRecord: String = Gson().toJson(recordList)
-        StorageUtils.getStorage(requireContext())
+        StorageUtil.getStorage(requireContext())
             .putString(StringDecoder.decode(""), newRecord)
     }
 }

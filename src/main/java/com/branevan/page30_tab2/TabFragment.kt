@@ -21,7 +21,7 @@ class TabFragment : BaseFragment<Fragment2TabBinding>(R.layout.fragment_2_tab) {
                 return@observe
             }
             mShowListDate.clear()
-            mShowListDate.addAll(viewModel.listDate)
+            mShowListDate.addAll(viewModel.getListDate())
             mClassifyAdapter?.notifyDataSetChanged()
         }
     }

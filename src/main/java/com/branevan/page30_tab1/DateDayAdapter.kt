@@ -51,11 +51,11 @@ class DateDayAdapter : BaseQuickAdapter<DayData, BaseViewHolder> {
         }
     }
 
-    var selectPosition:Int
+    val selectPosition:Int
         get() {
             return selectDay
         }
-        set(value) {
+    fun setSelectPosition(value: Int) {
             selectDay = value
         }
 }
