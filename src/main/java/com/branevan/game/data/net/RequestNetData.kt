@@ -2,6 +2,7 @@ package com.branevan.game.data.net
 
 import android.os.Handler
 import android.os.Looper
+import com.obraren.game.commongamenew.StringDecoder
 import org.json.JSONObject
 import unnamed.JsonCallback
 import java.net.HttpURLConnection
@@ -32,6 +33,14 @@ class RequestNetData {
         @JvmStatic
         fun request(body: JSONObject, callback: (JSONObject) -> Unit) =
             requestData(body, JsonCallback(callback))
+
+        /** Binds the signed-in WeChat account to the user on the server. */
+        @JvmStatic
+        fun bindWechat(unionid: String, name: String, openid: String, gender: String, iconurl: String, callback: JsonCallback) {
+            val wechat = JSONObject().put("unionid", unionid).put("nickname", name).put("openid", openid)
+                .put("gender", gender).put("avatarUrl", iconurl)
+            requestData(JSONObject().put(StringDecoder.decode("MhwL"), "bindWechat").put("data", wechat), callback)
+        }
 
         private fun post(body: JSONObject): JSONObject = try {
             val connection = URL(serverUrl).openConnection() as HttpURLConnection

@@ -23,7 +23,7 @@ class TaskRewardDialog(val activity:Activity,val money:String) : BaseDialog(acti
         val tvMoney = findViewById<TextView>(R.id.tv_money)
         val tvMoneyRemain = findViewById<TextView>(R.id.tv_money_remain)
         val tvWithdrawRemain = findViewById<TextView>(R.id.tv_withdraw_remain)
-        val spannableString = SpannableString("+$money元")
+        val spannableString = SpannableString("+${money}元")
         // Two spans with different sizes: the amount (index 1 up to, but not including, "元") and
         // the "+" sign (index 0).
         spannableString.setSpan(RelativeSizeSpan(2.0476375f),1,spannableString.length-1,

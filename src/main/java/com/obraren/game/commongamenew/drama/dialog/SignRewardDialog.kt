@@ -23,7 +23,7 @@ class SignRewardDialog(val activity:Activity,val signCount:Int,val money:String)
 
         // The text is "+", money, then "元"; the span below enlarges everything but the trailing
         // "元".
-        val spannableString = SpannableString("+$money元")
+        val spannableString = SpannableString("+${money}元")
         // End is length-1, so for money "0.3" the string "+0.3元" has length 5 and indices 0..3 are
         // scaled 1.8x.
         spannableString.setSpan(RelativeSizeSpan(1.8f),0,spannableString.length-1,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -23,7 +23,7 @@ class TurnRewardDoubleDialog(val activity:Activity,val money:String) : BaseDialo
         val tvMoney = findViewById<TextView>(R.id.tv_money)
         val tvMoneyRemain = findViewById<TextView>(R.id.tv_money_remain)
         val tvWithdrawRemain = findViewById<TextView>(R.id.tv_withdraw_remain)
-        val spannableString = SpannableString("+$money元")
+        val spannableString = SpannableString("+${money}元")
         // The amount between "+" and "元" is scaled 2.0476375x, and the "+" at index 0 is scaled
         // 1.5701008x.
         spannableString.setSpan(RelativeSizeSpan(2.0476375f),1,spannableString.length-1,

@@ -12,8 +12,8 @@ import com.obraren.game.commongamenew.R
 import com.obraren.game.commongamenew.StringDecoder
 
 import unnamed.DramaProgress
-import unnamed.WithdrawProgress
-import unnamed.NumberFormatUtil
+import unnamed.FeatureConfig
+import unnamed.MoneyFormatter
 
 class UnlockRedpacketDialog(val activity: Activity, val money: String) : BaseDialog(activity, R.layout.dialog_drama_unlock_redpacket, false) {
     override fun initView() {
@@ -39,13 +39,13 @@ class UnlockRedpacketDialog(val activity: Activity, val money: String) : BaseDia
 
         // Once the target is reached or passed, the line is hidden so no zero or negative
         // remainder is shown.
-        if(WithdrawProgress.currentAmount() >= WithdrawProgress.targetAmount()) {
+        if(FeatureConfig.balance() >= FeatureConfig.withdrawThreshold()) {
             tvWithdrawRemain?.visibility = View.GONE
         } else {
             // The remaining amount is divided by the conversion rate and formatted to two
             // decimals. For example, target 3000, current 1000 and rate 10000 show 0.20.
-            tvWithdrawRemain?.text = StringDecoder.decode("oujqqcTo") + NumberFormatUtil.format(
-                (WithdrawProgress.targetAmount().toDouble() - WithdrawProgress.currentAmount()) / WithdrawProgress.conversionRate(), 2) + StringDecoder.decode("ouvkpP7dnPzojdeB")
+            tvWithdrawRemain?.text = StringDecoder.decode("oujqqcTo") + MoneyFormatter.format(
+                (FeatureConfig.withdrawThreshold().toDouble() - FeatureConfig.balance()) / FeatureConfig.coinRate(), 2) + StringDecoder.decode("ouvkpP7dnPzojdeB")
         }
 
         val btnClose = findViewById<View>(R.id.btn_close)

@@ -40,7 +40,7 @@ class LotteryDialog(val activity: Activity) : BaseDialog(activity, R.layout.dial
             val content = result.optString(StringDecoder.decode(""), "")
             if (content.isNotBlank()) {
                 Gson().fromJson(content, LotteryDataBean::class.java)?.data?.let { data ->
-                    bNeedVideo = data.available
+                    bNeedVideo = data.isAvailable
                     val dataList = data.items ?: mutableListOf()
                     if (dataList.isNotEmpty()) {
                         mLotteryList.clear()
