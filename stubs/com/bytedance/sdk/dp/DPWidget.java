@@ -1,7 +1,9 @@
 /*
  * Stand-in for the content SDK's widgets (see DPSdk): a real fragment that names what it plays
  * (the short-video feed, or a drama's episode) and reports playback to the listener. A locked
- * episode (the listener's isNeedBlock) plays only after the app's unlock callback.
+ * episode (the listener's isNeedBlock) plays only after the app's unlock callback, unless another
+ * episode was played in the meantime. A tap on a drama's view stands for the user's swipe to its
+ * next episode.
  */
 package com.bytedance.sdk.dp;
 
@@ -21,6 +23,7 @@ final class DPWidget implements IDPWidget {
     private final DPWidgetDramaDetailParams dramaParams;
     private final ContentFragment fragment = new ContentFragment();
     private int playingIndex;
+    private int pendingIndex;
 
     DPWidget(DPWidgetDrawParams drawParams, DPWidgetDramaDetailParams dramaParams) {
         this.drawParams = drawParams;
@@ -43,7 +46,12 @@ final class DPWidget implements IDPWidget {
         }
         IDPDramaListener listener = dramaParams.listener;
         if (listener != null && listener.isNeedBlock(dramaParams.drama, index, extra())) {
-            listener.showAdIfNeeded(dramaParams.drama, () -> play(index), extra());
+            pendingIndex = index;
+            listener.showAdIfNeeded(dramaParams.drama, () -> {
+                if (pendingIndex == index) {
+                    play(index);
+                }
+            }, extra());
         } else {
             play(index);
         }
@@ -60,6 +68,7 @@ final class DPWidget implements IDPWidget {
     }
 
     private void play(int index) {
+        pendingIndex = 0;
         playingIndex = index;
         fragment.showText();
         if (dramaParams.listener != null) {
@@ -109,6 +118,16 @@ final class DPWidget implements IDPWidget {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             text = new TextView(inflater.getContext());
+            text.setOnClickListener(v -> {
+                if (widget == null || widget.dramaParams == null) {
+                    return;
+                }
+                DPDrama drama = widget.dramaParams.drama;
+                int next = widget.playingIndex + 1;
+                if (drama == null || drama.total <= 0 || next <= drama.total) {
+                    widget.setCurrentDramaIndex(next);
+                }
+            });
             showText();
             return text;
         }

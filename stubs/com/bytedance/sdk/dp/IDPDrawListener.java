@@ -49,4 +49,7 @@ public abstract class IDPDrawListener {
 
     public void onDPRequestSuccess(List<Map<String, Object>> data) {
     }
+
+    public void onDPRequestFail(int code, String msg, Map<String, Object> extra) {
+    }
 }

@@ -8,12 +8,56 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obraren.game.commongamenew.databinding.ActivityDramaDetailsBindingImpl;
+import com.obraren.game.commongamenew.databinding.ActivityHistoryBindingImpl;
+import com.obraren.game.commongamenew.databinding.DialogDramaDetailsUnlockBindingImpl;
+import com.obraren.game.commongamenew.databinding.FragmentChaseDramasBindingImpl;
+import com.obraren.game.commongamenew.databinding.FragmentDramaCoverBindingImpl;
+import com.obraren.game.commongamenew.databinding.FragmentDramaListBindingImpl;
+import com.obraren.game.commongamenew.databinding.FragmentDramaPartBindingImpl;
+import com.obraren.game.commongamenew.databinding.FragmentHistoryDramasBindingImpl;
+import com.obraren.game.commongamenew.databinding.FragmentVideoBindingImpl;
+import com.obraren.game.commongamenew.databinding.FragmentVipBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ACTIVITYDRAMADETAILS = 1;
+
+  private static final int LAYOUT_ACTIVITYHISTORY = 2;
+
+  private static final int LAYOUT_DIALOGDRAMADETAILSUNLOCK = 3;
+
+  private static final int LAYOUT_FRAGMENTCHASEDRAMAS = 4;
+
+  private static final int LAYOUT_FRAGMENTDRAMACOVER = 5;
+
+  private static final int LAYOUT_FRAGMENTDRAMALIST = 6;
+
+  private static final int LAYOUT_FRAGMENTDRAMAPART = 7;
+
+  private static final int LAYOUT_FRAGMENTHISTORYDRAMAS = 8;
+
+  private static final int LAYOUT_FRAGMENTVIDEO = 9;
+
+  private static final int LAYOUT_FRAGMENTVIP = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obraren.game.commongamenew.R.layout.activity_drama_details, LAYOUT_ACTIVITYDRAMADETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obraren.game.commongamenew.R.layout.activity_history, LAYOUT_ACTIVITYHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obraren.game.commongamenew.R.layout.dialog_drama_details_unlock, LAYOUT_DIALOGDRAMADETAILSUNLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obraren.game.commongamenew.R.layout.fragment_chase_dramas, LAYOUT_FRAGMENTCHASEDRAMAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obraren.game.commongamenew.R.layout.fragment_drama_cover, LAYOUT_FRAGMENTDRAMACOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obraren.game.commongamenew.R.layout.fragment_drama_list, LAYOUT_FRAGMENTDRAMALIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obraren.game.commongamenew.R.layout.fragment_drama_part, LAYOUT_FRAGMENTDRAMAPART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obraren.game.commongamenew.R.layout.fragment_history_dramas, LAYOUT_FRAGMENTHISTORYDRAMAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obraren.game.commongamenew.R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obraren.game.commongamenew.R.layout.fragment_vip, LAYOUT_FRAGMENTVIP);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -22,6 +66,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYDRAMADETAILS: {
+          if ("layout/activity_drama_details_0".equals(tag)) {
+            return new ActivityDramaDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_drama_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHISTORY: {
+          if ("layout/activity_history_0".equals(tag)) {
+            return new ActivityHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGDRAMADETAILSUNLOCK: {
+          if ("layout/dialog_drama_details_unlock_0".equals(tag)) {
+            return new DialogDramaDetailsUnlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_drama_details_unlock is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHASEDRAMAS: {
+          if ("layout/fragment_chase_dramas_0".equals(tag)) {
+            return new FragmentChaseDramasBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_chase_dramas is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDRAMACOVER: {
+          if ("layout/fragment_drama_cover_0".equals(tag)) {
+            return new FragmentDramaCoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drama_cover is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDRAMALIST: {
+          if ("layout/fragment_drama_list_0".equals(tag)) {
+            return new FragmentDramaListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drama_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDRAMAPART: {
+          if ("layout/fragment_drama_part_0".equals(tag)) {
+            return new FragmentDramaPartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drama_part is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHISTORYDRAMAS: {
+          if ("layout/fragment_history_dramas_0".equals(tag)) {
+            return new FragmentHistoryDramasBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_history_dramas is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEO: {
+          if ("layout/fragment_video_0".equals(tag)) {
+            return new FragmentVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIP: {
+          if ("layout/fragment_vip_0".equals(tag)) {
+            return new FragmentVipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_vip is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -75,6 +181,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+
+    static {
+      sKeys.put("layout/activity_drama_details_0", com.obraren.game.commongamenew.R.layout.activity_drama_details);
+      sKeys.put("layout/activity_history_0", com.obraren.game.commongamenew.R.layout.activity_history);
+      sKeys.put("layout/dialog_drama_details_unlock_0", com.obraren.game.commongamenew.R.layout.dialog_drama_details_unlock);
+      sKeys.put("layout/fragment_chase_dramas_0", com.obraren.game.commongamenew.R.layout.fragment_chase_dramas);
+      sKeys.put("layout/fragment_drama_cover_0", com.obraren.game.commongamenew.R.layout.fragment_drama_cover);
+      sKeys.put("layout/fragment_drama_list_0", com.obraren.game.commongamenew.R.layout.fragment_drama_list);
+      sKeys.put("layout/fragment_drama_part_0", com.obraren.game.commongamenew.R.layout.fragment_drama_part);
+      sKeys.put("layout/fragment_history_dramas_0", com.obraren.game.commongamenew.R.layout.fragment_history_dramas);
+      sKeys.put("layout/fragment_video_0", com.obraren.game.commongamenew.R.layout.fragment_video);
+      sKeys.put("layout/fragment_vip_0", com.obraren.game.commongamenew.R.layout.fragment_vip);
+    }
   }
 }

@@ -1,19 +1,159 @@
 package com.obraren.game.commongamenew.drama.activity
 
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.bytedance.sdk.dp.DPDrama
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetDramaDetailParams
 import com.bytedance.sdk.dp.IDPDramaListener
 import com.bytedance.sdk.dp.IDPWidget
 import com.google.gson.reflect.TypeToken
+import com.branevan.relaxbaseui.base.BaseActivity
 import com.branevan.relaxbaseui.base.BaseDialog
+import com.obraren.game.commongamenew.R
+import com.obraren.game.commongamenew.StringDecoder
+import com.obraren.game.commongamenew.databinding.ActivityDramaDetailsBinding
 import com.obraren.game.commongamenew.drama.DramaHistoryManager
-import com.obraren.game.commongamenew.drama.DramaStatistics
+import com.obraren.game.commongamenew.drama.DramaManager
+import com.obraren.game.commongamenew.drama.DramaTracker
+import com.obraren.game.commongamenew.drama.HomeDataModel
 import com.obraren.game.commongamenew.drama.VideoAdHelper
+import com.obraren.game.commongamenew.drama.VipStatus
 import com.obraren.game.commongamenew.drama.WebPageNavigator
 import com.obraren.game.commongamenew.drama.bean.DramaBean
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.NetCallback
 
-class DramaDetailsActivity {
+/**
+ * 短剧播放页：播放启动时带来的短剧（从其已看到的集开始），未解锁的集先弹出解锁弹窗
+ */
+class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.activity_drama_details) {
+
+    internal val viewModel: HomeDataModel by lazy { getActivityScopeViewModel(HomeDataModel::class.java) }
+
+    /** The drama playing. */
+    internal lateinit var showDataBean: DramaBean
+
+    /** The episode playing. */
+    internal var playingPartIndex = 0
+
+    /** Whether a pause shows the pause layout; off while the unlock dialog is up. */
+    internal var isCanShowPauseLayout = true
+
+    internal var mDramaPageListener: DramaPageListener? = null
+
+    private val appScope = CoroutineScope(Dispatchers.Main)
+
+    /** The locked episode the player last asked about. */
+    private var lockedPartIndex = 0
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val dramaBean = intent.getSerializableExtra(StringDecoder.decode("")) as? DramaBean
+            ?: DramaHistoryManager.dramas.firstOrNull { it.id == intent.getLongExtra(StringDecoder.decode(""), 0L) }
+        if (dramaBean == null) {
+            finish()
+            return
+        }
+        showDataBean = dramaBean
+        playingPartIndex = dramaBean.currentSerial
+        binding.title.text = dramaBean.title
+        binding.ivVipTag.visibility = if (dramaBean.vipVideo == 1) View.VISIBLE else View.GONE
+        binding.btnBack.setOnClickListener { finish() }
+        binding.btnDialogConfirm.setOnClickListener { binding.pauseLayout.visibility = View.GONE }
+        initDramaWidget()
+
+        viewModel.mUserInfoResult.observe(this) {
+            if (VipStatus.isVip()) {
+                appScope.launch { runVipOutOfDateCheck(VipStatus.remainingTime()) }
+            }
+        }
+        viewModel.requestUserInfo()
+    }
+
+    /** Puts the content SDK's drama-detail widget for [showDataBean] into fragment_container. */
+    private fun initDramaWidget() {
+        val callbackRef = Ref.ObjectRef<IDPDramaListener.Callback?>()
+        showDataBean.index = playingPartIndex
+        val params = DPWidgetDramaDetailParams.obtain()
+            .drama(showDataBean)
+            .bottomOffset(0)
+            .hideClose(true, null)
+            .listener(object : IDPDramaListener() {
+                override fun isNeedBlock(dpDrama: DPDrama?, index: Int, extra: Map<String, Any>?): Boolean {
+                    val locked = !showDataBean.unlockSerialList.contains(index) && !DramaManager.isAllUnlocked()
+                    if (locked) {
+                        lockedPartIndex = index
+                    }
+                    return locked
+                }
+
+                override fun showAdIfNeeded(dpDrama: DPDrama?, callback: IDPDramaListener.Callback?, extra: Map<String, Any>?) {
+                    callbackRef.element = callback
+                    showUnlockDialog(lockedPartIndex)
+                }
+
+                override fun onDPPageChange(position: Int, extra: Map<String, Any>?) {
+                    playingPartIndex = position
+                    showDataBean.currentSerial = position
+                }
+
+                override fun onDPVideoPlay(extra: Map<String, Any>?) {
+                    binding.pauseLayout.visibility = View.GONE
+                }
+
+                override fun onDPVideoPause(extra: Map<String, Any>?) {
+                    if (isCanShowPauseLayout) {
+                        binding.pauseLayout.visibility = View.VISIBLE
+                    }
+                }
+            })
+        val widget = DPSdk.factory().createDramaDetail(params)
+        mDramaPageListener = WidgetPageListener(widget, callbackRef)
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, widget.fragment).commitAllowingStateLoss()
+    }
+
+    /** Offers an ad or VIP for the locked episode [partIndex]; the ad unlocks that episode alone. */
+    private fun showUnlockDialog(partIndex: Int) {
+        isCanShowPauseLayout = false
+        // 1: the player asked for the unlock
+        val sourceRef = Ref.IntRef().apply { element = 1 }
+        val dialog = DramaUnlockDialog(this, partIndex)
+        dialog.setCommonBtnClickListener(
+            PlaybackDialogListener(sourceRef, partIndex, this, true, Ref.BooleanRef(), partIndex, partIndex)
+        )
+        dialog.show()
+    }
+
+    /** The ad for episodes [start] to [end] was watched: they are unlocked and episode [part] plays. */
+    internal fun lookAdFinish(source: Int, part: Int, start: Int, end: Int) {
+        for (serial in start..end) {
+            if (!showDataBean.unlockSerialList.contains(serial)) {
+                showDataBean.unlockSerialList.add(serial)
+            }
+        }
+        playingPartIndex = part
+        mDramaPageListener?.selectPart(part)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // back from the VIP web page: the user may have become VIP
+        if (requestCode == 1000) {
+            viewModel.requestUserInfo()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        appScope.cancel()
+        mDramaPageListener?.destroy()
+    }
 
     /**
      * 延迟指定时间后重新请求用户信息，以刷新 VIP 过期状态。
@@ -43,19 +183,19 @@ class DramaDetailsActivity {
     ) : BaseDialog.DialogListener {
         override fun cancelBtn() {
             WebPageNavigator.openWebPageForResult(activity, 1000, com.obraren.game.commongamenew.StringDecoder.decode(""), activity.showDataBean)
-            DramaStatistics.report(
+            DramaTracker.trackUnlock(
                 com.obraren.game.commongamenew.StringDecoder.decode(""),
                 com.obraren.game.commongamenew.StringDecoder.decode(if (this.sourceRef.element == 1) "" else ""), partIndex, activity.showDataBean
             )
-            DramaStatistics.sendSession(com.obraren.game.commongamenew.StringDecoder.decode(""), com.obraren.game.commongamenew.StringDecoder.decode(""))
+            DramaTracker.trackButtonClick(com.obraren.game.commongamenew.StringDecoder.decode(""), com.obraren.game.commongamenew.StringDecoder.decode(""))
         }
 
         override fun closeBtn() {
-            DramaStatistics.report(
+            DramaTracker.trackUnlock(
                 com.obraren.game.commongamenew.StringDecoder.decode(""),
                 com.obraren.game.commongamenew.StringDecoder.decode(if (this.sourceRef.element == 1) "" else ""), partIndex, activity.showDataBean
             )
-            DramaStatistics.sendSession(com.obraren.game.commongamenew.StringDecoder.decode(""), com.obraren.game.commongamenew.StringDecoder.decode(""))
+            DramaTracker.trackButtonClick(com.obraren.game.commongamenew.StringDecoder.decode(""), com.obraren.game.commongamenew.StringDecoder.decode(""))
         }
 
         override fun dismiss() {
@@ -95,11 +235,11 @@ class DramaDetailsActivity {
                     this.partIndex, this.startPosition, this.endPosition
                 )
             }
-            DramaStatistics.report(
+            DramaTracker.trackUnlock(
                 com.obraren.game.commongamenew.StringDecoder.decode(""),
                 com.obraren.game.commongamenew.StringDecoder.decode(if (this.sourceRef.element == 1) "" else ""), partIndex, activity.showDataBean
             )
-            DramaStatistics.sendSession(com.obraren.game.commongamenew.StringDecoder.decode(""), com.obraren.game.commongamenew.StringDecoder.decode(""))
+            DramaTracker.trackButtonClick(com.obraren.game.commongamenew.StringDecoder.decode(""), com.obraren.game.commongamenew.StringDecoder.decode(""))
         }
     }
 

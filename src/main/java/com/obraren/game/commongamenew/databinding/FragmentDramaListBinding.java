@@ -1,0 +1,68 @@
+package com.obraren.game.commongamenew.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import com.obraren.game.commongamenew.R;
+
+public abstract class FragmentDramaListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView listView;
+
+  @NonNull
+  public final RecyclerView rcyDrama;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  protected FragmentDramaListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView listView, RecyclerView rcyDrama, SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.listView = listView;
+    this.rcyDrama = rcyDrama;
+    this.refreshLayout = refreshLayout;
+  }
+
+  public static FragmentDramaListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentDramaListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDramaListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_drama_list);
+  }
+
+  @NonNull
+  public static FragmentDramaListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentDramaListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (FragmentDramaListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_drama_list, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentDramaListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentDramaListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentDramaListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_drama_list, root, attachToRoot, component);
+  }
+}
