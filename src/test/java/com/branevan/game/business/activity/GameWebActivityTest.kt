@@ -22,7 +22,7 @@ class GameWebActivityTest {
         val intent = shadowOf(host).nextStartedActivity
 
         val activity = Robolectric.buildActivity(GameWebActivity::class.java, intent).setup().get()
-        val webView = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        val webView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("vipTitle"))
     }
 }

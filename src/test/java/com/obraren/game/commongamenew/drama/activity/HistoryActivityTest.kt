@@ -32,7 +32,7 @@ class HistoryActivityTest {
         val activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         val list = activity.binding.historyList
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("First", first.findViewById<TextView>(R.id.name).text.toString())
+        assertEquals("First", first.findViewById<TextView>(R.id.name)!!.text.toString())
 
         // The history changes while the list is shown: a tap opens the drama the list shows.
         DramaHistoryManager.dramas = listOf(drama(3, "Third"))
