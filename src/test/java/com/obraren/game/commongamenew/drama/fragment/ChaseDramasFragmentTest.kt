@@ -1,5 +1,10 @@
 package com.obraren.game.commongamenew.drama.fragment
 
+import android.os.Looper
+import android.widget.TextView
+import com.bytedance.sdk.dp.DPDrama
+import com.bytedance.sdk.dp.DPSdk
+import com.obraren.game.commongamenew.R
 import com.obraren.game.commongamenew.drama.adapter.FragmentPageAdapter
 import com.obraren.game.commongamenew.drama.hostFragment
 import org.junit.Assert.assertEquals
@@ -8,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChaseDramasFragmentTest {
@@ -25,5 +31,19 @@ class ChaseDramasFragmentTest {
         assertTrue(adapter.createFragment(0) is HistoryDramaFragment)
         assertTrue(adapter.createFragment(1) is DramaBrowseFragment)
         assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun theBrowsePageListsTheContentServicesDramas() {
+        DPSdk.setCatalogue(listOf("One", "Two").map { name -> DPDrama().apply { title = name } })
+        try {
+            val browse = hostFragment(DramaBrowseFragment())
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = browse.childFragmentManager.findFragmentById(R.id.fragment_container) as TheaterListFragment
+            val shown = list.binding.listView.findViewHolderForAdapterPosition(1)!!.itemView
+            assertEquals("Two", shown.findViewById<TextView>(R.id.name)!!.text.toString())
+        } finally {
+            DPSdk.setCatalogue(emptyList())
+        }
     }
 }
