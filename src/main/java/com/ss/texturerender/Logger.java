@@ -1,0 +1,9 @@
+package com.ss.texturerender;
+
+import android.util.Log;
+
+public final class Logger {
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class EventBusUtils {
+    public static void post(Object event) {
+        EventBus.getDefault().post(event);
+    }
+}
