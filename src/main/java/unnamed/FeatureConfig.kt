@@ -21,6 +21,10 @@ object FeatureConfig {
     @JvmStatic
     fun withdrawThreshold(): Int = withdrawThreshold
 
+    /** Whether the home page opens on the drama tab: the setting `app.drama.first` ("true" to turn it on). */
+    @JvmStatic
+    fun isDramaFirst(): Boolean = System.getProperty("app.drama.first") == "true"
+
     /**
      * Asks the server for the user's coins (`point`), the coin rate (`exchangeRate`) and the
      * withdrawals (`list`); the cheapest withdrawal is the threshold. A blank reply keeps the old figures.

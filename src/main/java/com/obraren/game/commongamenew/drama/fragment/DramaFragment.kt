@@ -20,8 +20,8 @@ import com.branevan.game.data.net.RequestNetData
 import com.branevan.game.utils.util.DensityUtil
 import com.obraren.game.commongamenew.R
 import com.obraren.game.commongamenew.StringDecoder
-import com.obraren.game.commongamenew.drama.activity.DramaDetailActivity
-import com.obraren.game.commongamenew.drama.activity.DramaRecordActivity
+import com.obraren.game.commongamenew.drama.activity.DramaDetailsActivity
+import com.obraren.game.commongamenew.drama.activity.HistoryActivity
 import com.obraren.game.commongamenew.drama.activity.DramaSearchActivity
 import com.obraren.game.commongamenew.drama.adapter.DramaListRecordAdapter
 import com.obraren.game.commongamenew.drama.adapter.FragmentPageAdapter
@@ -30,7 +30,7 @@ import com.obraren.game.commongamenew.drama.data.DramaRecordItem
 import com.obraren.game.commongamenew.drama.dialog.NewUserDialog
 import com.obraren.game.commongamenew.drama.model.LotteryViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.i0
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 import unnamed.DialogConfig
 import unnamed.DramaDataManager
@@ -59,7 +59,7 @@ class DramaFragment(delay: Boolean) : BaseTabFragment(R.layout.fragment_drama, d
     // 抽奖领奖相关
     private lateinit var mLotteryHelper: LotteryHelper
 
-    private val appScope = CoroutineScope(i0.kaituozhe())
+    private val appScope = CoroutineScope(Dispatchers.Main)
 
     /**
      * 抽奖进度的 ViewModel
@@ -172,12 +172,12 @@ class DramaFragment(delay: Boolean) : BaseTabFragment(R.layout.fragment_drama, d
             mRecordAdapter.setOnItemClickListener { adapter, _, position ->
                 val recordItem = adapter.getItem(position) as DramaRecordItem
                 recordItem.current = recordItem.watchEpisode
-                val intent = Intent(this@DramaFragment.context, DramaDetailActivity::class.java)
+                val intent = Intent(this@DramaFragment.context, DramaDetailsActivity::class.java)
                 intent.putExtra(StringDecoder.decode(""), recordItem)
                 startActivity(intent)
             }
             findViewById<View>(R.id.btn_drama_record).setOnClickListener {
-                startActivity(Intent(this@DramaFragment.context, DramaRecordActivity::class.java))
+                startActivity(Intent(this@DramaFragment.context, HistoryActivity::class.java))
             }
 
             // 短剧分类

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout
-import com.branevan.game.utils.util.leiting.huren
+import com.branevan.game.utils.util.DensityUtil
 import com.obraren.game.commongamenew.R
 import com.obraren.game.commongamenew.drama.bean.DramaBean
 
@@ -20,7 +20,7 @@ class SearchRecommendAdapter (data: MutableList<DramaBean>?) : BaseQuickAdapter<
     BaseViewHolder>(R.layout.item_search_recommend, data){
 
     override fun convert(helper: BaseViewHolder, item: DramaBean) {
-        (helper.itemView as QMUIConstraintLayout).setRadius(huren.huren(context, 8))
+        (helper.itemView as QMUIConstraintLayout).setRadius(DensityUtil.dp2px(context, 8))
         val cover = helper.getView<ImageView>(R.id.iv_cover)
         Glide.with(context.getApplicationContext()).load(item.coverImage).into(cover)
         helper.getView<ImageView>(R.id.iv_vip_tag).visibility = if(item.vipVideo == 1)

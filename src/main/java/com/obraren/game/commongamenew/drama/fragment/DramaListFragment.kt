@@ -5,12 +5,12 @@ import android.graphics.Rect
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.branevan.game.utils.util.DensityUtils
+import com.branevan.game.utils.util.DensityUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter
 import com.obraren.game.commongamenew.R
 import com.obraren.game.commongamenew.StringDecoder
-import com.obraren.game.commongamenew.drama.activity.DramaDetailActivity
+import com.obraren.game.commongamenew.drama.activity.DramaDetailsActivity
 import com.obraren.game.commongamenew.drama.adapter.DramaListAdapter
 import com.obraren.game.commongamenew.drama.data.DramaBean
 import com.obraren.game.commongamenew.drama.data.DramaListItem
@@ -48,7 +48,7 @@ class DramaListFragment(val category: String, delay: Boolean) : BaseFragment(R.l
                 override fun getItemOffsets(outRect: Rect, itemPosition: Int, parent: RecyclerView) {
                     // The same 5dp is added on all four sides, so neighbouring cells sit 10dp
                     // apart while the outer edge of the grid gets only 5dp.
-                    val leftRight = DensityUtils.dp2px(requireContext(), 5)
+                    val leftRight = DensityUtil.dp2px(requireContext(), 5)
                     outRect.set(leftRight, leftRight, leftRight, leftRight)
                 }
             })
@@ -60,7 +60,7 @@ class DramaListFragment(val category: String, delay: Boolean) : BaseFragment(R.l
 
                 // The cast fails if the adapter ever holds an item of another type.
                 val dramaListItem = itemData as DramaListItem
-                val intent = Intent(this@DramaListFragment.context, DramaDetailActivity::class.java)
+                val intent = Intent(this@DramaListFragment.context, DramaDetailsActivity::class.java)
                 intent.putExtra(StringDecoder.decode("IxwGLBA="), dramaListItem)
                 startActivity(intent)
             }
@@ -101,8 +101,8 @@ class DramaListFragment(val category: String, delay: Boolean) : BaseFragment(R.l
     }
 
     override fun initData() {
-        // Guards against a second call adding every item again, but nothing here ever sets bIsLoad
-        // to true, so each call appends to the existing list.
+        // Guards against a second call adding every item again: bIsLoad is set once the list is
+        // loaded.
         if (bIsLoad) return
 
         // A category missing from the cache map yields an empty list, leaving the grid empty
@@ -127,5 +127,6 @@ class DramaListFragment(val category: String, delay: Boolean) : BaseFragment(R.l
 
         // 显示数据
         mDramaListAdapter.notifyDataSetChanged()
+        bIsLoad = true
     }
 }

@@ -53,8 +53,8 @@ class HomeFragment(delay: Boolean) : BaseFragment(R.layout.fragment_home, delay)
             mVpHome = findViewById(R.id.vp_home)
 
             mFragmentList.add(DramaFragment(false))
-            mFragmentList.add(DramaFeedFragment(FeatureConfig.isDramaFirst()))
-            mFragmentList.add(VideoFragment(true))
+            mFragmentList.add(KSDramaFragment(FeatureConfig.isDramaFirst()))
+            mFragmentList.add(VideoFragment())
             mFragmentList.add(EarnFragment(true))
 
             // 设置适配器

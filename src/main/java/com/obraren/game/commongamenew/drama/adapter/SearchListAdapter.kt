@@ -8,10 +8,10 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout
-import com.branevan.game.utils.util.leiting.huren
+import com.branevan.game.utils.util.DensityUtil
 import com.obraren.game.commongamenew.R
 import com.obraren.game.commongamenew.drama.bean.DramaBean
-import com.obraren.game.commongamenew.leiting
+import com.obraren.game.commongamenew.StringDecoder
 
 /**
  * desc : 搜索结果列表
@@ -22,13 +22,13 @@ class SearchListAdapter(dateList: MutableList<DramaBean>) : BaseQuickAdapter<Dra
 
 
     override fun convert(helper: BaseViewHolder, item: DramaBean) {
-        (helper.itemView as QMUIConstraintLayout).setRadius(huren.huren(context, 12))
+        (helper.itemView as QMUIConstraintLayout).setRadius(DensityUtil.dp2px(context, 12))
         val cover = helper.getView<ImageView>(R.id.cover)
 
         helper.setText(R.id.name,item.title)
         helper.setText(R.id.tag,item.customType)
 
-        helper.setText(R.id.part_num, '共'.toString() + item.total + leiting.huren("") + leiting.huren(if (item.status == 0) "" else "") + '）')
+        helper.setText(R.id.part_num, '共'.toString() + item.total + StringDecoder.decode("") + StringDecoder.decode(if (item.status == 0) "" else "") + '）')
 
         Glide.with(context).load(item.coverImage).into(cover)
 
