@@ -10,7 +10,7 @@ object DialogConfig {
     /** True until [setShowNewUserDialog] turns it off. */
     @JvmStatic
     fun isShowNewUserDialog(): Boolean =
-        StorageUtil.getStorage(GameApplication.getContext()).getString(KEY_SHOW_NEW_USER_DIALOG, null) != false.toString()
+        StorageUtil.getStorage(GameApplication.getContext()).getString(KEY_SHOW_NEW_USER_DIALOG, "true") == "true"
 
     @JvmStatic
     fun setShowNewUserDialog(show: Boolean) =
