@@ -28,7 +28,7 @@ class StartExample {
             println("  at ${at.className}.${at.methodName} (${at.fileName}:${at.lineNumber})")
         }
         println("The first screen shows:")
-        show(controller.get().findViewById(android.R.id.content), "  ")
+        show(controller.get().requireViewById(android.R.id.content), "  ")
         server.shutdown()
     }
 
