@@ -3,6 +3,8 @@ package com.obraren.game.commongamenew
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,9 +20,13 @@ class StartExample {
     @Test
     fun start() {
         val server = ServerStandIn()
+        val category = JSONObject().put("name", "Hot").put("videoList", JSONArray().put(JSONObject().put("id", 1).put("title", "First drama")))
+        server.replyWrapped("JQEDOA==", JSONObject().put("data", JSONObject().put("videoConfigList", JSONArray().put(category))))
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         try {
             controller.setup()
+            // Home shows once the home data has arrived.
+            ServerStandIn.awaitMain { controller.get().supportFragmentManager.fragments.isNotEmpty() }
             println("Started.")
         } catch (stop: RuntimeException) {
             val at = stop.stackTrace.first { it.className.startsWith("com.obraren") }

@@ -5,8 +5,12 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.obraren.game.commongamenew.MainActivity
 import com.obraren.game.commongamenew.R
+import com.obraren.game.commongamenew.ServerStandIn
+import com.obraren.game.commongamenew.drama.DramaHistoryManager
 import com.obraren.game.commongamenew.drama.adapter.FragmentPageAdapter
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,20 +20,36 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.DramaCacheManager
+import unnamed.DramaDataManager
 import unnamed.EventMessage
+import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
+    private val server = ServerStandIn()
 
     @After
     fun tearDown() {
         System.clearProperty("app.drama.first")
+        server.shutdown()
+        DramaCacheManager.getDramaCategoryMap().clear()
+        DramaHistoryManager.isNewUser = false
     }
 
-    /** Starts the launcher: Home stops at its hidden tab colour (HomeFragment L78). */
+    /**
+     * Starts the launcher: once the home data has arrived, Home shows and stops at its hidden tab
+     * colour (HomeFragment L78).
+     */
     private fun start(): HomeFragment {
+        val category = JSONObject().put("name", "Hot").put("videoList", JSONArray().put(JSONObject().put("id", 7)))
+        val data = JSONObject().put("newUser", true).put("videoConfigList", JSONArray().put(category))
+        server.replyWrapped("JQEDOA==", JSONObject().put("data", data))
         val controller = Robolectric.buildActivity(MainActivity::class.java)
-        val stop = assertThrows(IllegalArgumentException::class.java) { controller.setup() }
+        val stop = assertThrows(IllegalArgumentException::class.java) {
+            controller.setup()
+            ServerStandIn.awaitMain { false }
+        }
         assertTrue(stop.stackTrace.any { it.className == "android.graphics.Color" && it.methodName == "parseColor" })
         return controller.get().supportFragmentManager.fragments.single() as HomeFragment
     }
@@ -53,6 +73,11 @@ class HomeFragmentTest {
         assertFalse(pager.isUserInputEnabled)
         assertEquals(4, pager.offscreenPageLimit)
         assertEquals(0, home.requireView().findViewById<TabLayout>(R.id.bottom_tab).tabCount)
+        // The home data filled the drama categories and the new-user flag before Home showed.
+        assertEquals("/drama/home", server.takeBody().getString("MhwL"))
+        assertEquals(listOf("Hot"), DramaDataManager.getTabNameList())
+        assertEquals(7L, DramaCacheManager.getDramaCategoryMap()["Hot"]!!.single().id)
+        assertTrue(UserManager.isNewUser())
     }
 
     @Test
