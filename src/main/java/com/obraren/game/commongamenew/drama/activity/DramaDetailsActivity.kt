@@ -22,6 +22,7 @@ import com.obraren.game.commongamenew.drama.VideoAdHelper
 import com.obraren.game.commongamenew.drama.VipStatus
 import com.obraren.game.commongamenew.drama.WebPageNavigator
 import com.obraren.game.commongamenew.drama.bean.DramaBean
+import com.obraren.game.commongamenew.drama.data.DramaListItem
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +30,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.NetCallback
+import java.io.Serializable
 
 /**
  * 短剧播放页：播放启动时带来的短剧（从其已看到的集开始），未解锁的集先弹出解锁弹窗
@@ -54,7 +56,7 @@ class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.
     private var lockedPartIndex = 0
 
     override fun initView(savedInstanceState: Bundle?) {
-        val dramaBean = intent.getSerializableExtra(StringDecoder.decode("")) as? DramaBean
+        val dramaBean = startedDrama(intent.getSerializableExtra(StringDecoder.decode("")))
             ?: DramaHistoryManager.dramas.firstOrNull { it.id == intent.getLongExtra(StringDecoder.decode(""), 0L) }
         if (dramaBean == null) {
             finish()
@@ -74,6 +76,26 @@ class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.
             }
         }
         viewModel.requestUserInfo()
+    }
+
+    /**
+     * The drama the player is started with: the history, theater and VIP lists hand a [DramaBean];
+     * the drama tab hands its watch record or grid item, played from the episode it reached.
+     */
+    private fun startedDrama(extra: Serializable?): DramaBean? = when (extra) {
+        is DramaBean -> extra
+        is com.obraren.game.commongamenew.drama.data.DramaBean ->
+            playable(extra.id, extra.title, extra.coverImage, extra.total, extra.current)
+        is DramaListItem -> playable(extra.id, extra.title, extra.coverImage, extra.total, extra.current)
+        else -> null
+    }
+
+    private fun playable(id: Long, title: String, coverImage: String, total: Int, current: Int) = DramaBean().apply {
+        this.id = id
+        this.title = title
+        this.coverImage = coverImage
+        this.total = total
+        currentSerial = current
     }
 
     /** Puts the content SDK's drama-detail widget for [showDataBean] into fragment_container. */

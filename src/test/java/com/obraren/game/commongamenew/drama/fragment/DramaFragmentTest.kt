@@ -122,6 +122,11 @@ class DramaFragmentTest {
         val record = player.getSerializableExtra("") as DramaRecordItem
         assertEquals(2L, record.id)
         assertEquals(4, record.current)
+        // The player takes the record and plays it from the episode it reached.
+        server.reply(JSONObject())
+        val opened = Robolectric.buildActivity(DramaDetailsActivity::class.java, player).setup().get()
+        assertEquals("Drama 2", opened.binding.title.text.toString())
+        assertEquals(4, opened.playingPartIndex)
         view.findViewById<View>(R.id.btn_drama_record).performClick()
         assertEquals(HistoryActivity::class.java.name, started().component!!.className)
     }
