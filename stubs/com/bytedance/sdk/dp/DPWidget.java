@@ -62,11 +62,6 @@ final class DPWidget implements IDPWidget {
         fragment.widget = null;
     }
 
-    /** The episode playing, or 0 for the short-video feed. */
-    public int getPlayingIndex() {
-        return playingIndex;
-    }
-
     private void play(int index) {
         pendingIndex = 0;
         playingIndex = index;
