@@ -25,7 +25,7 @@ public final class DPSdk {
         @Override
         public void requestAllDrama(int page, int count, DramaCallback callback) {
             List<DPDrama> result = new ArrayList<>();
-            for (int i = (page - 1) * count; i >= 0 && i < CATALOGUE.size() && result.size() < count; i++) {
+            for (int i = page * count; i >= 0 && i < CATALOGUE.size() && result.size() < count; i++) {
                 result.add(CATALOGUE.get(i));
             }
             callback.onSuccess(result, (Map<String, Object>) null);

@@ -9,7 +9,7 @@ public interface IDPWidgetFactory {
 
     IDPWidget createDramaDetail(DPWidgetDramaDetailParams params);
 
-    /** Pages (from 1) through the catalogue. */
+    /** Pages (from 0, as the VIP page asks) through the catalogue. */
     void requestAllDrama(int page, int count, DramaCallback callback);
 
     interface DramaCallback {

@@ -16,7 +16,7 @@ class DramaBrowseFragment : Fragment(R.layout.fragment_drama_browse) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        DPSdk.factory().requestAllDrama(1, PAGE_SIZE, object : IDPWidgetFactory.DramaCallback {
+        DPSdk.factory().requestAllDrama(0, PAGE_SIZE, object : IDPWidgetFactory.DramaCallback {
             override fun onSuccess(dramaList: List<DPDrama>?, extra: Map<String, Any>?) {
                 if (!isAdded) return
                 val dramas = dramaList.orEmpty().map { it as? DramaBean ?: it.toDramaBean() }
