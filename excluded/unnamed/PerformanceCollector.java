@@ -105,7 +105,7 @@ public final class PerformanceCollector extends BaseCollector {
             previousNetStats = netStats;
             long current_1 = netStats.totalBytes;
             long current_2 = currentSample.cpuTimeDelta;
-            if (current_2 < 0 || currentSample.totalTime <=0) {
+            if (current_2 <= 0 || currentSample.totalTime <=0) {
 
             } else {
                 currentSample.idleRatio = 1.0 - ((double) current_1 / current_2);

@@ -461,6 +461,8 @@ public class SrTextureRender extends BaseTextureRender {
     public synchronized void release2() {
         super.release2();
 
-        instance = null;
+        synchronized (SrTextureRender.class) {
+            instance = null;
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
 import android.opengl.GLES20;
+import android.opengl.GLU;
 import android.opengl.GLUtils;
 import android.os.Build;
 import android.os.Bundle;
@@ -447,6 +448,7 @@ public abstract class TextureRenderer implements Handler.Callback {
 
             if (!EGL14.eglMakeCurrent(eglDisplay, windowSurface, windowSurface, eglContext)) {
                 RenderLog.log(LOG_TAG, StringDecoder.decode("") + windowSurface);
+                EGL14.eglDestroySurface(eglDisplay, windowSurface);
                 replyToMessage(msg);
                 return;
             }
@@ -532,7 +534,7 @@ public abstract class TextureRenderer implements Handler.Callback {
     private final boolean checkGlError() {
         int error = GLES20.glGetError();
         if (error != GLES20.GL_NO_ERROR) {
-            RenderLog.log(LOG_TAG, StringDecoder.decode("") + GLUtils.getEGLErrorString(error));
+            RenderLog.log(LOG_TAG, StringDecoder.decode("") + GLU.gluErrorString(error));
             return true;
         }
         return false;
@@ -863,6 +865,9 @@ public abstract class TextureRenderer implements Handler.Callback {
     }
 
     public boolean clearWindowSurface(Surface surface, boolean async) {
+        if (renderHandler == null) {
+            return false;
+        }
         Message m = renderHandler.obtainMessage(MSG_WINDOW_SURFACE);
 
         Bundle bundle = new Bundle();
@@ -919,14 +924,15 @@ public abstract class TextureRenderer implements Handler.Callback {
 
     protected void setError(int msg, String message) {
         synchronized (stateLock) {
-            errorMessage = message + StringDecoder.decode("") + GLUtils.getEGLErrorString(EGL14.eglGetError());
+            String eglError = GLUtils.getEGLErrorString(EGL14.eglGetError());
+            errorMessage = message + StringDecoder.decode("") + eglError;
 
             updateState(STATE_ERROR, false);
 
             if (errorListener != null) {
                 Message m = handler.obtainMessage(MSG_ERROR);
                 m.arg1 = msg;
-                m.obj = StringDecoder.decode("") + message + StringDecoder.decode("") + GLUtils.getEGLErrorString(EGL14.eglGetError());
+                m.obj = StringDecoder.decode("") + message + StringDecoder.decode("") + eglError;
                 m.sendToTarget();
             }
         }

@@ -119,10 +119,12 @@ public class VideoSurface extends Surface implements Handler.Callback, VideoSurf
       return;
     }
     synchronized (lock) {
+      if (handler == null) {
+        return;
+      }
       Message msg = handler.obtainMessage(MSG_DRAW);
-      bundle.putLong(StringDecryptor.decrypt(""), pts);
+      msg.getData().putLong(StringDecryptor.decrypt(""), pts);
       msg.arg1 = serial;
-      msg.setData(bundle);
       msg.sendToTarget();
     }
   }
@@ -133,6 +135,9 @@ public class VideoSurface extends Surface implements Handler.Callback, VideoSurf
       return;
     }
     synchronized (lock) {
+      if (handler == null) {
+        return;
+      }
       Message msg = handler.obtainMessage(MSG_ERROR);
       msg.arg1 = error;
       msg.sendToTarget();

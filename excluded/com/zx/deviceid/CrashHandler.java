@@ -108,11 +108,9 @@ public class CrashHandler {
             if(hashLength.length < 2) {
                 Log2.logDebug(StringBuilderFactory.create(leiting.huren("")).append(sessionId).toString());
 
-                sessionId += leiting.huren("") + hexString;
-
                 // 将最新的 session_id 存储到本地
                 ConfigDispatcher dispatcher = ConfigDispatcher.ConfigDispatcherHolder.INSTANCE;
-                String temp = sessionId;
+                String temp = sessionId + leiting.huren("") + hexString;
                 if(!TextUtils.equals(temp, sessionId)) {
                     sessionId = temp;
                     dispatcher.store.writeRecord(0, sessionId, true);
@@ -191,6 +189,8 @@ public class CrashHandler {
                     temp.put(key, temp2.substring(keyLength + 1).trim());
                 }
             }
+            bufferedReader.close();
+            process.destroy();
         } catch (Throwable e) {
             AppLogger.logThrowable(e);
         }
@@ -341,7 +341,7 @@ public class CrashHandler {
                         int dataIdx = cursor.getColumnIndex(leiting.huren(""));
                         value = cursor.getString(dataIdx);
 
-                        if (!TextUtils.isEmpty(value) && type == 11 ||
+                        if (!TextUtils.isEmpty(value) && (type == 11 ||
                         type == 12 ||
                         type == 0 ||
                         type == 1 ||
@@ -352,7 +352,7 @@ public class CrashHandler {
                         type == 23 ||
                         type == 18 ||
                         type == 13 ||
-                                type == 19) {
+                                type == 19)) {
                             //Base64解码
                             byte[] decoded = Base64.decode(value, Base64.DEFAULT);
                             // 解密密文

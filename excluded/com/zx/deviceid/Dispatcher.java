@@ -28,9 +28,7 @@ public final class Dispatcher {
             RealCall.AsyncCall call = it.next();
             Iterator<RealCall.AsyncCall> running = this.runningAsyncCalls.iterator();
             if (running.hasNext()) {
-                // any call still running aborts promotion with a NullPointerException
                 running.next().getClass();
-                throw null;
             }
             it.remove();
             this.runningAsyncCalls.add(call);

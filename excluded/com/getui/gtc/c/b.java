@@ -227,8 +227,10 @@ public final class b {
   public static void a(GtcIdCallback callback) throws RemoteException {
     if (null == callback) return;
 
-    callback.onSuccess(d);
-    j.add(callback);
+    synchronized (j) {
+      callback.onSuccess(d);
+      j.add(callback);
+    }
   }
 
   private static boolean a(boolean read) {
@@ -249,20 +251,22 @@ public final class b {
     com.getui.gtc.h.c.a(requestId, new com.getui.gtc.h.c.a() {
       @Override
       public final void a(String cid) {
-        b.d = cid;
+        synchronized (b.j) {
+          b.d = cid;
 
-        if (!TextUtils.equals(requestId, b.d)) {
-          try {
-            Log.d(leiting.huren(""), leiting.huren("") + b.d);
-            for (GtcIdCallback pendingCallback : b.j) {
-              pendingCallback.onSuccess(b.d);
+          if (!TextUtils.equals(requestId, b.d)) {
+            try {
+              Log.d(leiting.huren(""), leiting.huren("") + b.d);
+              for (GtcIdCallback pendingCallback : b.j) {
+                pendingCallback.onSuccess(b.d);
+              }
+            } catch (Throwable e) {
+              com.getui.gtc.i.c.a.a(e);
             }
-          } catch (Throwable e) {
-            com.getui.gtc.i.c.a.a(e);
           }
-        }
 
-        b.j.clear();
+          b.j.clear();
+        }
 
         d store = c.a.a().a_4;
         String value = b.d;

@@ -314,8 +314,7 @@ public class CryptUtil {
         ByteUtils.putShort((short) payload.length, buffer, 8);
         buffer[10] = (byte) payload.type;
         ByteUtils.copyBytes(payload.body, buffer, 11, payload.length);
-        byte[] signatureBytes = sha256Digest(buffer);
-        return signatureBytes;
+        return buffer;
     }
 
 }

@@ -549,6 +549,8 @@ public class c {
             if (!found) {
                 throw new GetuiPushException(leiting.huren(""));
             }
+        } catch (GetuiPushException e) {
+            throw e;
         } catch (Throwable throwable) {
         }
 

@@ -40,6 +40,7 @@ public final class j {
     private static String k;
     private static final String i = leiting.huren("");
     private static final Object j_3 = new Object();
+    private static final ReentrantReadWriteLock fileLock = new ReentrantReadWriteLock();
 
     public static String a(String fileName) {
         String str = "";
@@ -327,7 +328,7 @@ public final class j {
         File[] children = dir.listFiles();
         if (children != null) {
             for (File child : children) {
-                while (child.exists()) {
+                if (child.exists()) {
                     if (child.isFile()) {
                         child.delete();
                     } else if (!child.delete()) {
@@ -473,7 +474,7 @@ public final class j {
         com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
         com.igexin.c.a.c.a_2.a(leiting.huren("") + c, new Object[0]);
         FileOutputStream fos = null;
-        ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
+        ReentrantReadWriteLock lock = fileLock;
         ReentrantReadWriteLock.WriteLock writeLock = lock.writeLock();
         try {
             try {
@@ -503,7 +504,7 @@ public final class j {
                 } catch (IOException e3) {
                 }
             }
-            writeLock.unlock();
+            if (writeLock.isHeldByCurrentThread()) writeLock.unlock();
         }
     }
 
@@ -527,7 +528,7 @@ public final class j {
         com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
         com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
         com.igexin.c.a.c.a_2.a(leiting.huren("") + data + leiting.huren("") + k, new Object[0]);
-        ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
+        ReentrantReadWriteLock lock = fileLock;
         ReentrantReadWriteLock.WriteLock writeLock = lock.writeLock();
         FileOutputStream fos = null;
         try {
@@ -549,7 +550,7 @@ public final class j {
             com.igexin.c.a.c.a_2.a(leiting.huren("") + e.toString(), new Object[0]);
         } finally {
             com.igexin.c.a.b.g.a(fos);
-            writeLock.unlock();
+            if (writeLock.isHeldByCurrentThread()) writeLock.unlock();
         }
     }
 
@@ -796,7 +797,7 @@ public final class j {
             com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
             com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
             com.igexin.c.a.c.a_2.a(leiting.huren("") + dataToWrite + leiting.huren("") + k, new Object[0]);
-            ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
+            ReentrantReadWriteLock lock = fileLock;
             ReentrantReadWriteLock.WriteLock writeLock = lock.writeLock();
             FileOutputStream fos = null;
             try {
@@ -818,7 +819,7 @@ public final class j {
                 com.igexin.c.a.c.a_2.a(leiting.huren("") + e.toString(), new Object[0]);
             } finally {
                 com.igexin.c.a.b.g.a(fos);
-                writeLock.unlock();
+                if (writeLock.isHeldByCurrentThread()) writeLock.unlock();
             }
         }
     }
