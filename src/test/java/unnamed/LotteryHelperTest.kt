@@ -92,6 +92,20 @@ class LotteryHelperTest {
     }
 
     @Test
+    fun aFailedDrawCanBeTriedAgain() {
+        val grid = openLottery(needVideo = false)
+        val lottery = ShadowDialog.getLatestDialog()
+        server.reply(JSONObject())
+        server.replyWrapped("", JSONObject().put("data", JSONObject().put("position", 2).put("point", 3000).put("type", 1)))
+        ServerStandIn.awaitMain {
+            grid.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+            server.server.requestCount == 3
+        }
+        ServerStandIn.awaitMain { !lottery.isShowing }
+        assertFalse(lottery.isShowing)
+    }
+
+    @Test
     fun blankRepliesLeaveTheDialogAsItIs() {
         server.reply(JSONObject())
         helper.updateProgress(progress(5, 5))

@@ -18,7 +18,7 @@ class HotRecordDialog(context: Context, inputListener: InputListener):BaseDialog
                 override fun okBtn() {
                     var editStr = binding.etView.text.toString()
                     if (editStr.length>0){
-                        inputListener.inputNum(editStr.toInt())
+                        editStr.toIntOrNull()?.let { inputListener.inputNum(it) }
                     }
                 }
             })

@@ -146,6 +146,7 @@ class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
                     mMonth = 12
                 }
                 if (mYear == tYear && mMonth == tMonth) {
+                    mDay = tDay
                     dayAdapter?.setSelectPosition(tDay)
                     binding.showText.text = StringDecoder.decode("") + getTodayRecord(
                         tYear,
@@ -165,6 +166,7 @@ class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
                     mMonth = 1
                 }
                 if (mYear == tYear && mMonth == tMonth) {
+                    mDay = tDay
                     dayAdapter?.setSelectPosition(tDay)
                     binding.showText.text = StringDecoder.decode("") + getTodayRecord(
                         tYear,
@@ -193,7 +195,7 @@ class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
                                         StringDecoder.decode("") + (oldNum + num) + StringDecoder.decode(
                                             ""
                                         )
-                                    dayList[mPosition].isRecord =
+                                    dayList.first { it.dayNum == mDay }.isRecord =
                                         true
                                     dayAdapter?.notifyDataSetChanged()
                                     setHotRecord(record)

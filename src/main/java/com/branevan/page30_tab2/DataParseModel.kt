@@ -39,16 +39,17 @@ class DataParseModel : ViewModel() {
     private fun initJsonData(mContext: Context) =
         viewModelScope.launch(Dispatchers.IO) {
 
-            val mListDateData = gson.fromJson<Any>(
-                readJsonFile(mContext, StringDecoder.decode("")),
-                object : TypeToken<MutableList<ListData>>() {}.type
-            ) ?: throw NullPointerException(StringDecoder.decode(""))
+            val mListDateData = readJsonFile(mContext, StringDecoder.decode(""))?.use {
+                gson.fromJson<Any>(it, object : TypeToken<MutableList<ListData>>() {}.type)
+            } ?: throw NullPointerException(StringDecoder.decode(""))
 
 
             if ((mListDateData as MutableList<ListData>) == null) {
                 mListDateResult.postValue(false)
             } else {
-                mListDate.addAll(mListDateData)
+                synchronized(mListDate) {
+                    if (mListDate.isEmpty()) mListDate.addAll(mListDateData)
+                }
                 mListDateResult.postValue(true)
             }
 

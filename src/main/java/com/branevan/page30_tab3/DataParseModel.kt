@@ -35,13 +35,17 @@ class DataParseModel : ViewModel() {
     }
 
     private fun initJsonData(mContext: Context) = viewModelScope.launch(Dispatchers.IO) {
-        val result = gson.fromJson<Any>(readJsonFile(mContext, StringDecoder.decode("")), object : TypeToken<MutableList<ListData>>() {}.type) as MutableList<ListData>
+        val result = readJsonFile(mContext, StringDecoder.decode(""))?.use { gson.fromJson<Any>(it, object : TypeToken<MutableList<ListData>>() {}.type) } as MutableList<ListData>
         if (result == null) {
             mListDateResult.postValue(false)
             return@launch
         }
-        mListDate.addAll(result)
-        mListDate.shuffle()
+        synchronized(mListDate) {
+            if (mListDate.isEmpty()) {
+                mListDate.addAll(result)
+                mListDate.shuffle()
+            }
+        }
         mListDateResult.postValue(true)
     }
 

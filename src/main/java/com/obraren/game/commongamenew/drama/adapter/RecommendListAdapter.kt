@@ -20,7 +20,7 @@ class RecommendListAdapter(dateList: MutableList<DramaBean>) : BaseQuickAdapter<
         val cover = helper.getView<ImageView>(R.id.cover)
         helper.getView<QMUIConstraintLayout>(R.id.item_layout).setRadius(16)
         val tag = if(item.type?.length?:0 >= 2) item.type?.subSequence(0,2)
-            .toString() else item.customType.subSequence(0,2).toString()
+            .toString() else item.customType.take(2)
 
         helper.setText(R.id.name,item.title)
         helper.setText(R.id.tag,tag)

@@ -87,11 +87,13 @@ class LotteryDialog(val activity: Activity) : BaseDialog(activity, R.layout.dial
         RequestNetData.request(requestBody) { result ->
             val content = result.optString(StringDecoder.decode(""), "")
             if (content.isNotBlank()) {
-                Gson().fromJson(content, LotteryRewardDataBean::class.java)?.data?.let { data ->
+                runCatching { Gson().fromJson(content, LotteryRewardDataBean::class.java) }.getOrNull()?.data?.let { data ->
                     mLotteryRewardData = data
                     startLotteryAnim(data.position)
+                    return@request
                 }
             }
+            bCanLottery = true
         }
     }
 

@@ -39,8 +39,8 @@ class HistoryDramaFragment : BaseFragment<FragmentHistoryDramasBinding>(R.layout
             while (!DPSdk.isInitSuccess()) {
                 delay(50)
             }
+            initAllData()
         }
-        initAllData()
     }
     private fun initAllData() {
         if (isInit) {

@@ -93,11 +93,18 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
     override fun onResume() {
         super.onResume()
         BarUtils.setStatusBarVisibility(requireActivity(), false)
-        init()
+        if (DPSdk.isInitSuccess()) {
+            init()
+        }
         var fragment = if (dpWidget == null) null else dpWidget!!.fragment
         if (fragment != null) {
             fragment.onResume()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dpWidget?.destroy()
     }
 
     /**
