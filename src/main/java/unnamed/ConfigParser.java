@@ -140,7 +140,10 @@ public class ConfigParser {
             }
             if (sfdtFcg != null) {
                 ywfybf = sfdtFcg.optInt(StringDecoder.decode(""));
-                extraParam = sfdtFcg.optJSONObject(StringDecoder.decode(""));
+                JSONObject sfdtParam = sfdtFcg.optJSONObject(StringDecoder.decode(""));
+                if (sfdtParam != null) {
+                    extraParam = sfdtParam;
+                }
             } else {
                 ywfybf = 0;
             }

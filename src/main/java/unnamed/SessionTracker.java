@@ -162,6 +162,9 @@ public class SessionTracker {
             // Session already active - only update elapsed seconds
             if (sessionStart != 0) {
                 sessionElapsed = computeElapsed();
+                if (sessionTimer != null) {
+                    sessionTimer.stop();
+                }
                 LogUtils.logi(TAG, StringDecoder.decode("") + getElapsedSeconds() + StringDecoder.decode(""));
                 // Start new session and log the start
             } else {

@@ -45,4 +45,18 @@ class SessionTrackerTest {
         assertTrue(events[0].duration in 0..60_000)
         assertEquals(1, events[0].sessionCount)
     }
+
+    @Test
+    fun returningWithinTheMinuteKeepsTheSessionOpen() {
+        EventBus.getDefault().register(this)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val tracker = SessionTracker(Activity::class.java.canonicalName)
+
+        tracker.onActivityStarted(activity, 1)
+        tracker.onActivityStopped(activity, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        tracker.onActivityStarted(activity, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90))
+        assertTrue(events.isEmpty())
+    }
 }

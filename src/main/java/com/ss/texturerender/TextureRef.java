@@ -29,14 +29,17 @@ public class TextureRef implements ITextureRef {
 
     @Override
     public int retain() {
-        return refCounter.getCount();
+        return refCounter.incRef();
     }
 
     @Override
     public int release() {
-        int currRef = refCounter.incRef();
+        int currRef = refCounter.decRef();
         Logger.log(TAG, this + StringDecoder.decode("") + currRef);
-        return currRef;
+        if (currRef == 1) {
+            listener.onRelease(this);
+        }
+        return currRef - 1;
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import com.obraren.game.commongamenew.StringDecoder;
 
 import java.security.MessageDigest;
+import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -466,9 +467,10 @@ public class DeviceIdProvider
             if (!super.probe(context))
             {
                 Uri uri = Uri.parse(StringDecoder.decode(""));
+                Cursor cursor = null;
                 try
                 {
-                    Cursor cursor = context.getContentResolver().query(uri, null, null, new String[]{StringDecoder.decode("")}, null);
+                    cursor = context.getContentResolver().query(uri, null, null, new String[]{StringDecoder.decode("")}, null);
                     if (cursor == null)
                     {
                         return false;
@@ -493,6 +495,13 @@ public class DeviceIdProvider
                 {
                     available = false;
                     return false;
+                }
+                finally
+                {
+                    if (cursor != null)
+                    {
+                        cursor.close();
+                    }
                 }
             }
             else
@@ -574,7 +583,7 @@ public class DeviceIdProvider
     static
     {
         String key = Build.MANUFACTURER;
-        String product = key.toUpperCase();
+        String product = key.toUpperCase(Locale.ROOT);
         IdSource idSource = null;
         char cc = 65535;
         switch (product.hashCode())

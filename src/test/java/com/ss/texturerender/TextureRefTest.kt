@@ -15,11 +15,12 @@ class TextureRefTest {
     fun theLastReferenceReleasesTheTextureOnce() {
         val released = mutableListOf<ITextureRef>()
         val ref = TextureRef(5) { released += it }
-        assertEquals(2, ref.release())
         assertEquals(2, ref.retain())
+        assertEquals(3, ref.retain())
         ref.releaseRef()
+        assertEquals(1, ref.release())
         assertTrue(released.isEmpty())
-        ref.releaseRef()
+        assertEquals(0, ref.release())
         assertEquals(listOf<ITextureRef>(ref), released)
         assertTrue(runCatching { ref.releaseRef() }.isFailure)
     }

@@ -198,7 +198,7 @@ public class NetworkSpeedManager {
             return;
         }
 
-        if (size == mSpeedRecordQueue.size()) {
+        if (size == mSortBuffer.length) {
             return;
         }
         sLock.lock();
