@@ -4,7 +4,6 @@ import android.annotation.TargetApi;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -50,7 +49,6 @@ public class VideoSurface extends Surface implements Handler.Callback, VideoSurf
   private VideoSurface.DrawListener drawListener;
   private Handler handler;
   private Object lock;
-  private Bundle bundle;
 
   public VideoSurface(VideoSurfaceTexture surfaceTexture) {
     super(surfaceTexture);
@@ -62,7 +60,6 @@ public class VideoSurface extends Surface implements Handler.Callback, VideoSurf
       handler = new Handler(Looper.getMainLooper(), this);
     }
     lock = new Object();
-    bundle = new Bundle();
   }
 
   private synchronized void releaseSurfaceTexture() {

@@ -26,10 +26,6 @@ public final class Dispatcher {
         Iterator<RealCall.AsyncCall> it = this.readyAsyncCalls.iterator();
         while (it.hasNext()) {
             RealCall.AsyncCall call = it.next();
-            Iterator<RealCall.AsyncCall> running = this.runningAsyncCalls.iterator();
-            if (running.hasNext()) {
-                running.next().getClass();
-            }
             it.remove();
             this.runningAsyncCalls.add(call);
             ExecutorService executor;

@@ -474,8 +474,7 @@ public final class j {
         com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
         com.igexin.c.a.c.a_2.a(leiting.huren("") + c, new Object[0]);
         FileOutputStream fos = null;
-        ReentrantReadWriteLock lock = fileLock;
-        ReentrantReadWriteLock.WriteLock writeLock = lock.writeLock();
+        ReentrantReadWriteLock.WriteLock writeLock = fileLock.writeLock();
         try {
             try {
                 if (writeLock.tryLock()) {
@@ -528,8 +527,7 @@ public final class j {
         com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
         com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
         com.igexin.c.a.c.a_2.a(leiting.huren("") + data + leiting.huren("") + k, new Object[0]);
-        ReentrantReadWriteLock lock = fileLock;
-        ReentrantReadWriteLock.WriteLock writeLock = lock.writeLock();
+        ReentrantReadWriteLock.WriteLock writeLock = fileLock.writeLock();
         FileOutputStream fos = null;
         try {
             if (writeLock.tryLock()) {
@@ -797,8 +795,7 @@ public final class j {
             com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
             com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
             com.igexin.c.a.c.a_2.a(leiting.huren("") + dataToWrite + leiting.huren("") + k, new Object[0]);
-            ReentrantReadWriteLock lock = fileLock;
-            ReentrantReadWriteLock.WriteLock writeLock = lock.writeLock();
+            ReentrantReadWriteLock.WriteLock writeLock = fileLock.writeLock();
             FileOutputStream fos = null;
             try {
                 if (writeLock.tryLock()) {

@@ -16,7 +16,6 @@ import java.util.Date
 
 class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
     var dayAdapter: DateDayAdapter? = null
-    var mPosition = 0
     private var tDay = 0
     private var tMonth = 0
     private var tYear = 0
@@ -132,7 +131,6 @@ class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
                 if (dayList[position].dayNum == 0) {
                     return@setOnItemClickListener
                 }
-                mPosition = position
                 mDay = dayList[position].dayNum
                 binding.showText.text = StringDecoder.decode("") + getTodayRecord(mYear, mMonth, mDay)
                     .toString() + StringDecoder.decode("")
