@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obraren.game.commongamenew.StringDecoder
 
-class Classify1Adapter(dateList: MutableList<ListData>) :
-    BaseQuickAdapter<ListData, BaseViewHolder>(R.layout.item2_classify1_item_view_layout, dateList) {
+class Classify1Adapter(dataList: MutableList<ListData>) :
+    BaseQuickAdapter<ListData, BaseViewHolder>(R.layout.item2_classify1_item_view_layout, dataList) {
 
     private var position: Int = 0
     fun setSelectPosition(position: Int) {

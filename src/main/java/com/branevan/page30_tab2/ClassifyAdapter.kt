@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 
-class ClassifyAdapter(dateList: MutableList<ListData>) :
-    BaseQuickAdapter<ListData, BaseViewHolder>(R.layout.item2_classify_item_view_layout, dateList) {
+class ClassifyAdapter(dataList: MutableList<ListData>) :
+    BaseQuickAdapter<ListData, BaseViewHolder>(R.layout.item2_classify_item_view_layout, dataList) {
 
     override fun convert(holder: BaseViewHolder, item: ListData) {
 

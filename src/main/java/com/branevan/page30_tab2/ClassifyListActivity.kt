@@ -12,10 +12,10 @@ import com.obraren.game.commongamenew.StringDecoder
 
 class ClassifyListActivity: BaseActivity<Activity2ClassifyListLayoutBinding>(R.layout.activity2_classify_list_layout) {
 
-    private val viewModel by lazy { getActivityScopeViewModel(DataParseModel::class.java) as DataParseModel }
+    private val viewModel by lazy { getActivityScopeViewModel(DataParseModel::class.java) }
     private var classifyIndex = 0
     private var mAdapter: ListAdapter? = null
-    private val mShowListDate: MutableList<ClassifyInfoData> = ArrayList()
+    private val mShowListData: MutableList<ClassifyInfoData> = ArrayList()
 
 
     companion object {
@@ -35,22 +35,22 @@ class ClassifyListActivity: BaseActivity<Activity2ClassifyListLayoutBinding>(R.l
 
         try {
             binding.classifyList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-            val adapter = Classify1Adapter(viewModel.getListDate())
+            val adapter = Classify1Adapter(viewModel.getListData())
             adapter.setSelectPosition(classifyIndex)
             binding.classifyList.adapter = adapter
             adapter.setOnItemClickListener { adapter1, view, i ->
                 classifyIndex = i
                 adapter.setSelectPosition(i)
                 adapter.notifyDataSetChanged()
-                mShowListDate.clear()
-                mShowListDate.addAll(viewModel.getListDate()[i].list)
+                mShowListData.clear()
+                mShowListData.addAll(viewModel.getListData()[i].list)
                 mAdapter?.notifyDataSetChanged()
                 binding.listView.scrollToPosition(0)
             }
 
             binding.listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-            mShowListDate.addAll(viewModel.getListDate()[classifyIndex].list)
-            mAdapter = ListAdapter(mShowListDate)
+            mShowListData.addAll(viewModel.getListData()[classifyIndex].list)
+            mAdapter = ListAdapter(mShowListData)
             binding.listView.adapter = mAdapter
             mAdapter?.setOnItemClickListener { adapter, view, i ->
                 ListInfoActivity.start(this, i, classifyIndex)

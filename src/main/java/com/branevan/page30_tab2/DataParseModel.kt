@@ -18,39 +18,39 @@ class DataParseModel : ViewModel() {
 
     // Shared by all instances so the parsed asset is loaded only once
     companion object {
-        private var mListDate: MutableList<ListData> = ArrayList()
+        private var mListData: MutableList<ListData> = ArrayList()
     }
-    val mListDateResult by lazy {
+    val mListDataResult by lazy {
         MutableLiveData<Boolean>()
     }
 
-    fun getListDate(): MutableList<ListData> {
-        return mListDate
+    fun getListData(): MutableList<ListData> {
+        return mListData
     }
 
     fun initData(mContext: Context) {
-        if (mListDate.isEmpty()) {
+        if (mListData.isEmpty()) {
             initJsonData(mContext)
         } else {
-            mListDateResult.postValue(true)
+            mListDataResult.postValue(true)
         }
     }
 
     private fun initJsonData(mContext: Context) =
         viewModelScope.launch(Dispatchers.IO) {
 
-            val mListDateData = readJsonFile(mContext, StringDecoder.decode(""))?.use {
+            val parsedList = readJsonFile(mContext, StringDecoder.decode(""))?.use {
                 gson.fromJson<Any>(it, object : TypeToken<MutableList<ListData>>() {}.type)
             } ?: throw NullPointerException(StringDecoder.decode(""))
 
 
-            if ((mListDateData as MutableList<ListData>) == null) {
-                mListDateResult.postValue(false)
+            if ((parsedList as MutableList<ListData>) == null) {
+                mListDataResult.postValue(false)
             } else {
-                synchronized(mListDate) {
-                    if (mListDate.isEmpty()) mListDate.addAll(mListDateData)
+                synchronized(mListData) {
+                    if (mListData.isEmpty()) mListData.addAll(parsedList)
                 }
-                mListDateResult.postValue(true)
+                mListDataResult.postValue(true)
             }
 
         }

@@ -7,8 +7,8 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.branevan.page30_tab2.ListData.ClassifyInfoData
 import com.obraren.game.commongamenew.StringDecoder
 
-class ListAdapter(dateList: MutableList<ClassifyInfoData>) :
-    BaseQuickAdapter<ClassifyInfoData, BaseViewHolder>(R.layout.item2_item_view_layout, dateList) {
+class ListAdapter(dataList: MutableList<ClassifyInfoData>) :
+    BaseQuickAdapter<ClassifyInfoData, BaseViewHolder>(R.layout.item2_item_view_layout, dataList) {
 
     override fun convert(holder: BaseViewHolder, item: ClassifyInfoData) {
 

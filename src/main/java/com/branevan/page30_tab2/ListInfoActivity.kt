@@ -11,7 +11,7 @@ import com.obraren.game.commongamenew.StringDecoder
 
 class ListInfoActivity: BaseActivity<Activity2ListInfoLayoutBinding>(R.layout.activity2_list_info_layout) {
 
-    private val viewModel by lazy { getActivityScopeViewModel(DataParseModel::class.java) as DataParseModel }
+    private val viewModel by lazy { getActivityScopeViewModel(DataParseModel::class.java) }
 
     companion object {
         fun start(context: Context, position: Int, classifyType: Int) {
@@ -32,7 +32,7 @@ class ListInfoActivity: BaseActivity<Activity2ListInfoLayoutBinding>(R.layout.ac
 
         try {
 
-            val data = viewModel.getListDate()[classifyType].list[position]
+            val data = viewModel.getListData()[classifyType].list[position]
 
             binding.title.text = data.name
             Glide.with(this).load(data.url).into(binding.titleImage)

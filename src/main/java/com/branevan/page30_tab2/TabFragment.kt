@@ -10,18 +10,18 @@ class TabFragment : BaseFragment<Fragment2TabBinding>(R.layout.fragment_2_tab) {
     private val viewModel: DataParseModel by lazy {
         getActivityScopeViewModel(DataParseModel::class.java)
     }
-    private val mShowListDate: MutableList<ListData> = mutableListOf()
+    private val mShowListData: MutableList<ListData> = mutableListOf()
     private var mClassifyAdapter: ClassifyAdapter? = null
 
     override fun initData() {
         viewModel.initData(requireContext())
 
-        viewModel.mListDateResult.observe(this) {
+        viewModel.mListDataResult.observe(this) {
             if (!it) {
                 return@observe
             }
-            mShowListDate.clear()
-            mShowListDate.addAll(viewModel.getListDate())
+            mShowListData.clear()
+            mShowListData.addAll(viewModel.getListData())
             mClassifyAdapter?.notifyDataSetChanged()
         }
     }
@@ -29,7 +29,7 @@ class TabFragment : BaseFragment<Fragment2TabBinding>(R.layout.fragment_2_tab) {
     override fun initView() {
         try {
             binding.listView.layoutManager = GridLayoutManager(requireContext(), 3)
-            mClassifyAdapter = ClassifyAdapter(mShowListDate)
+            mClassifyAdapter = ClassifyAdapter(mShowListData)
             binding.listView.adapter = mClassifyAdapter
             mClassifyAdapter?.setOnItemClickListener { baseQuickAdapter, view, i ->
                 ClassifyListActivity.start(requireContext(), i)
@@ -41,13 +41,13 @@ class TabFragment : BaseFragment<Fragment2TabBinding>(R.layout.fragment_2_tab) {
                     ToastUtils.showShort(StringDecoder.decode(""))
                     return@setOnClickListener
                 }
-                val listSize = mShowListDate.size
+                val listSize = mShowListData.size
                 if (listSize > 0) {
                     for (index in 0 until listSize) {
-                        val secondListSize = mShowListDate[index].list.size
+                        val secondListSize = mShowListData[index].list.size
                         if (secondListSize > 0) {
                             for (secondIndex in 0 until secondListSize) {
-                                val searchName = mShowListDate[index].list[secondIndex].name
+                                val searchName = mShowListData[index].list[secondIndex].name
                                 // Opens the first entry whose name contains the search text
                                 if (searchName.contains(searchText)) {
                                     ListInfoActivity.start(requireContext(), secondIndex, index)

@@ -14,11 +14,11 @@ import kotlinx.coroutines.launch
 
 class DataParseModel : ViewModel() {
     private val gson = Gson()
-    val mListDateResult: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    val mListDataResult: MutableLiveData<Boolean> by lazy { MutableLiveData() }
 
     fun initData(mContext: Context) {
-        if (mListDate.isNotEmpty()) {
-            mListDateResult.postValue(true)
+        if (mListData.isNotEmpty()) {
+            mListDataResult.postValue(true)
         } else {
             initJsonData(mContext)
         }
@@ -37,22 +37,22 @@ class DataParseModel : ViewModel() {
     private fun initJsonData(mContext: Context) = viewModelScope.launch(Dispatchers.IO) {
         val result = readJsonFile(mContext, StringDecoder.decode(""))?.use { gson.fromJson<Any>(it, object : TypeToken<MutableList<ListData>>() {}.type) } as MutableList<ListData>
         if (result == null) {
-            mListDateResult.postValue(false)
+            mListDataResult.postValue(false)
             return@launch
         }
-        synchronized(mListDate) {
-            if (mListDate.isEmpty()) {
-                mListDate.addAll(result)
-                mListDate.shuffle()
+        synchronized(mListData) {
+            if (mListData.isEmpty()) {
+                mListData.addAll(result)
+                mListData.shuffle()
             }
         }
-        mListDateResult.postValue(true)
+        mListDataResult.postValue(true)
     }
 
-    val listDate: MutableList<ListData>
-        get() = mListDate
+    val listData: MutableList<ListData>
+        get() = mListData
 
     companion object {
-        private var mListDate: MutableList<ListData> = mutableListOf()
+        private var mListData: MutableList<ListData> = mutableListOf()
     }
 }

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 
-class ListAdapter(dateList: MutableList<ListData>) :
-    BaseQuickAdapter<ListData, BaseViewHolder>(R.layout.item3_item_view_layout, dateList) {
+class ListAdapter(dataList: MutableList<ListData>) :
+    BaseQuickAdapter<ListData, BaseViewHolder>(R.layout.item3_item_view_layout, dataList) {
     override fun convert(holder: BaseViewHolder, item: ListData) {
         holder.setText(R.id.title, item.title)
         holder.setText(R.id.synopsis, item.desc)

@@ -16,12 +16,12 @@ class TabFragment : BaseFragment<Fragment3TabBinding>(R.layout.fragment_3_tab) {
 
         viewModel.initData(requireContext())
 
-        viewModel.mListDateResult.observe(this) {
+        viewModel.mListDataResult.observe(this) {
             if (!it) {
                 return@observe
             }
             try {
-                val infiniteAdapter = InfiniteScrollAdapter.wrap(ListAdapter(viewModel.listDate))
+                val infiniteAdapter = InfiniteScrollAdapter.wrap(ListAdapter(viewModel.listData))
                 binding.classifyDs.apply {
                     adapter = infiniteAdapter
                     setItemTransitionTimeMillis(200)

@@ -19,7 +19,7 @@ class ClassifyDataTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     @After
-    fun tearDown() = DataParseModel().getListDate().clear()
+    fun tearDown() = DataParseModel().getListData().clear()
 
     private fun item(name: String, vararg values: String) = ListData().ClassifyInfoData().apply {
         this.name = name
@@ -29,15 +29,15 @@ class ClassifyDataTest {
     @Test
     fun loadedCategoriesAreReportedWithoutReadingAgain() {
         val model = DataParseModel()
-        model.getListDate().add(ListData().apply { title = "Tea" })
+        model.getListData().add(ListData().apply { title = "Tea" })
         var loaded: Boolean? = null
-        model.mListDateResult.observeForever { loaded = it }
+        model.mListDataResult.observeForever { loaded = it }
 
         model.initData(activity)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(true, loaded)
-        assertEquals("Tea", model.getListDate().single().title)
+        assertEquals("Tea", model.getListData().single().title)
     }
 
     @Test

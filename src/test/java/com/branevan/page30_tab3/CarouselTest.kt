@@ -17,7 +17,7 @@ class CarouselTest {
     @Test
     fun loadedCardsRepeatInBothDirections() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val cards = DataParseModel().listDate
+        val cards = DataParseModel().listData
         cards.addAll(listOf("Dawn", "Noon", "Dusk").map { name -> ListData().also { it.title = name; it.desc = "$name card" } })
         val carousel = DiscreteScrollView(activity)
         carousel.adapter = InfiniteScrollAdapter.wrap(ListAdapter(cards))

@@ -11,7 +11,7 @@ import com.obraren.game.commongamenew.drama.bean.DramaListDataBean
 class HistoryDataModel : ViewModel() {
 
     /** true once a reply's history is in [DramaHistoryManager.dramas]; false for a blank reply. */
-    val mHistoryDateResult: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val mHistoryDataResult: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     fun requestHistoryData() {
         requestServerData("/drama/history/list") { response ->
@@ -19,7 +19,7 @@ class HistoryDataModel : ViewModel() {
             if (dramas != null) {
                 DramaHistoryManager.dramas = dramas
             }
-            mHistoryDateResult.postValue(dramas != null)
+            mHistoryDataResult.postValue(dramas != null)
         }
     }
 }

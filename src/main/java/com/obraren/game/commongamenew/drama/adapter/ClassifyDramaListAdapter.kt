@@ -16,11 +16,11 @@ import com.obraren.game.commongamenew.StringDecoder
 /**
  * desc :  剧场分类列表（横竖版公用）
  */
-class ClassifyDramaListAdapter(dateList : MutableList<DramaBean>, val type: String? =
+class ClassifyDramaListAdapter(dataList : MutableList<DramaBean>, val type: String? =
     ""
 ) : BaseQuickAdapter<DramaBean,
     BaseViewHolder>(
-    if (type == StringDecoder.decode("")) R.layout.item_classify_drama_list_layout else R.layout.item_classify_drama_2_list_layout,dateList){
+    if (type == StringDecoder.decode("")) R.layout.item_classify_drama_list_layout else R.layout.item_classify_drama_2_list_layout,dataList){
 
     private var position = -1
 

@@ -16,9 +16,9 @@ import com.obraren.game.commongamenew.StringDecoder
 /**
  * desc : 播放历史列表
  */
-class HistoryListAdapter(dateList: MutableList<DramaBean>,layout : Int) : BaseQuickAdapter<DramaBean,
+class HistoryListAdapter(dataList: MutableList<DramaBean>,layout : Int) : BaseQuickAdapter<DramaBean,
     BaseViewHolder>(
-    layout,dateList){
+    layout,dataList){
 
     override fun convert(helper: BaseViewHolder, item: DramaBean) {
         val cover = helper.getView<ImageView>(R.id.cover)

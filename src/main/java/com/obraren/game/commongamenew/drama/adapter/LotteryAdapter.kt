@@ -8,8 +8,8 @@ import com.obraren.game.commongamenew.drama.data.LotteryItem
 /**
  * 抽奖九宫格：奖品格 (item type 0) 与中间的抽奖按钮 (item type 1)；选中的奖品格高亮
  */
-class LotteryAdapter(dateList: MutableList<LotteryItem>, var selectPosition: Int) :
-    BaseMultiItemQuickAdapter<LotteryItem, BaseViewHolder>(dateList) {
+class LotteryAdapter(dataList: MutableList<LotteryItem>, var selectPosition: Int) :
+    BaseMultiItemQuickAdapter<LotteryItem, BaseViewHolder>(dataList) {
 
     init {
         addItemType(0, R.layout.item_lottery)

@@ -11,8 +11,8 @@ import com.obraren.game.commongamenew.drama.bean.DramaBean
 /**
  * 新用户推荐列表
  */
-class NewUserRecommendListAdapter(dateList : MutableList<DramaBean>) : BaseQuickAdapter<DramaBean,
-    BaseViewHolder>(R.layout.item_new_user_recommend_list_layout,dateList){
+class NewUserRecommendListAdapter(dataList : MutableList<DramaBean>) : BaseQuickAdapter<DramaBean,
+    BaseViewHolder>(R.layout.item_new_user_recommend_list_layout,dataList){
 
     override fun convert(helper: BaseViewHolder, item: DramaBean) {
         val cover = helper.getView<ImageView>(R.id.cover)

@@ -11,8 +11,8 @@ import com.obraren.game.commongamenew.drama.bean.PartBean
 /**
  * desc : 选集列表（集数、锁定状态、正在播放的集）
  */
-class PartListAdapter(dateList: ArrayList<PartBean>) : BaseQuickAdapter<PartBean,
-    BaseViewHolder>(R.layout.item_drama_part, dateList) {
+class PartListAdapter(dataList: ArrayList<PartBean>) : BaseQuickAdapter<PartBean,
+    BaseViewHolder>(R.layout.item_drama_part, dataList) {
 
     private var playingPart = -1
 

@@ -16,9 +16,9 @@ import com.obraren.game.commongamenew.StringDecoder
 /**
  * desc : 搜索结果列表
  */
-class SearchListAdapter(dateList: MutableList<DramaBean>) : BaseQuickAdapter<DramaBean,
+class SearchListAdapter(dataList: MutableList<DramaBean>) : BaseQuickAdapter<DramaBean,
     BaseViewHolder> (R.layout.item_search_list_layout,
-    dateList){
+    dataList){
 
 
     override fun convert(helper: BaseViewHolder, item: DramaBean) {

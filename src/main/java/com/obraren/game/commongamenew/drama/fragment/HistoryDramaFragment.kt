@@ -47,7 +47,7 @@ class HistoryDramaFragment : BaseFragment<FragmentHistoryDramasBinding>(R.layout
             return
         }
         viewHistoryModel.requestHistoryData()
-        viewHistoryModel.mHistoryDateResult.observe(this){
+        viewHistoryModel.mHistoryDataResult.observe(this){
             if (it){
                 mShowList.clear()
                 mShowList.addAll(DramaHistoryManager.dramas)
