@@ -3,6 +3,7 @@ package com.branevan.page30_tab1
 import android.graphics.Color
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obraren.game.commongamenew.StringDecoder
 
 class DateDayAdapter : BaseQuickAdapter<DayData, BaseViewHolder> {
     private var selectDay: Int = 0
@@ -18,7 +19,7 @@ class DateDayAdapter : BaseQuickAdapter<DayData, BaseViewHolder> {
         )
         holder.setTextColor(
             R.id.day_text,
-            Color.parseColor(com.obraren.game.commongamenew.StringDecoder.decode(""))
+            Color.parseColor(StringDecoder.decode(""))
         )
 
         var dayNum = item.dayNum
@@ -35,7 +36,7 @@ class DateDayAdapter : BaseQuickAdapter<DayData, BaseViewHolder> {
             )
             holder.setTextColor(
                 R.id.day_text,
-                Color.parseColor(com.obraren.game.commongamenew.StringDecoder.decode(""))
+                Color.parseColor(StringDecoder.decode(""))
             )
         }
 
@@ -46,16 +47,16 @@ class DateDayAdapter : BaseQuickAdapter<DayData, BaseViewHolder> {
             )
             holder.setTextColor(
                 R.id.day_text,
-                Color.parseColor(com.obraren.game.commongamenew.StringDecoder.decode(""))
+                Color.parseColor(StringDecoder.decode(""))
             )
         }
     }
 
-    val selectPosition:Int
+    var selectPosition:Int
         get() {
             return selectDay
         }
-    fun setSelectPosition(value: Int) {
+        set(value) {
             selectDay = value
         }
 }

@@ -4,11 +4,7 @@ import android.content.Context
 import com.branevan.page30_tab1.databinding.DialogHotRecordBinding
 import com.branevan.relaxbaseui.base.BaseDialog
 
-class HotRecordDialog(context: Context, inputListener: InputListener):BaseDialog<DialogHotRecordBinding>(context, R.layout.dialog_hot_record){
-    private val inputListener:InputListener
-    init {
-        this.inputListener = inputListener
-    }
+class HotRecordDialog(context: Context, private val inputListener: InputListener):BaseDialog<DialogHotRecordBinding>(context, R.layout.dialog_hot_record){
     interface InputListener {
         fun inputNum(num: Int)
     }

@@ -82,7 +82,7 @@ class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
             binding.showText.text = StringDecoder.decode("") + getTodayRecord(mYear, mMonth, mDay)
                 .toString() + StringDecoder.decode("")
         }
-        dayAdapter?.setSelectPosition(mDay)
+        dayAdapter?.selectPosition = mDay
         updateCalendarLayout()
     }
 
@@ -134,7 +134,7 @@ class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
                 mDay = dayList[position].dayNum
                 binding.showText.text = StringDecoder.decode("") + getTodayRecord(mYear, mMonth, mDay)
                     .toString() + StringDecoder.decode("")
-                dayAdapter?.setSelectPosition(mDay)
+                dayAdapter?.selectPosition = mDay
                 dayAdapter?.notifyDataSetChanged()
             }
             binding.lastMonthBtn.setOnClickListener {
@@ -145,7 +145,7 @@ class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
                 }
                 if (mYear == tYear && mMonth == tMonth) {
                     mDay = tDay
-                    dayAdapter?.setSelectPosition(tDay)
+                    dayAdapter?.selectPosition = tDay
                     binding.showText.text = StringDecoder.decode("") + getTodayRecord(
                         tYear,
                         tMonth,
@@ -153,7 +153,7 @@ class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
                     )
                         .toString() + StringDecoder.decode("")
                 } else {
-                    dayAdapter?.setSelectPosition(0)
+                    dayAdapter?.selectPosition = 0
                 }
                 updateCalendarLayout()
             }
@@ -165,7 +165,7 @@ class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
                 }
                 if (mYear == tYear && mMonth == tMonth) {
                     mDay = tDay
-                    dayAdapter?.setSelectPosition(tDay)
+                    dayAdapter?.selectPosition = tDay
                     binding.showText.text = StringDecoder.decode("") + getTodayRecord(
                         tYear,
                         tMonth,
@@ -173,7 +173,7 @@ class TabFragment : BaseFragment<Fragment1TabBinding>(R.layout.fragment_1_tab) {
                     )
                         .toString() + StringDecoder.decode("")
                 } else {
-                    dayAdapter?.setSelectPosition(0)
+                    dayAdapter?.selectPosition = 0
                 }
                 updateCalendarLayout()
             }
