@@ -2,6 +2,7 @@ package com.obraren.game.commongamenew.drama
 
 import android.app.Activity
 import com.branevan.game.business.ad.VideoAdSupport
+import com.obraren.game.commongamenew.StringDecoder
 import org.json.JSONObject
 import unnamed.NetCallback
 
@@ -14,15 +15,15 @@ class VideoAdHelper(context: Activity) {
 
     fun reportAdTips(position: String, bigTips: String) {
         val jsonObject = JSONObject().apply {
-            put(com.obraren.game.commongamenew.StringDecoder.decode(""), position)
-            put(com.obraren.game.commongamenew.StringDecoder.decode(""), bigTips)
+            put(StringDecoder.decode(""), position)
+            put(StringDecoder.decode(""), bigTips)
         }
         videoAdSupport?.showAdTips(jsonObject)
     }
 
     fun showVideoAd(position: String, adCallBack: NetCallback) {
         val jsonObject = JSONObject().apply {
-            put(com.obraren.game.commongamenew.StringDecoder.decode(""), position)
+            put(StringDecoder.decode(""), position)
         }
         videoAdSupport?.showVideoAd(jsonObject, adCallBack)
     }

@@ -197,33 +197,33 @@ class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.
     internal class PlaybackDialogListener(
         private val sourceRef: Ref.IntRef,
         private val partIndex: Int,
-        private val activity: com.obraren.game.commongamenew.drama.activity.DramaDetailsActivity,
+        private val activity: DramaDetailsActivity,
         private val showPauseOnDismiss: Boolean,
         private val rewardedRef: Ref.BooleanRef,
         private val startPosition: Int,
         private val endPosition: Int
     ) : BaseDialog.DialogListener {
         override fun cancelBtn() {
-            WebPageNavigator.openWebPageForResult(activity, 1000, com.obraren.game.commongamenew.StringDecoder.decode(""), activity.showDataBean)
+            WebPageNavigator.openWebPageForResult(activity, 1000, StringDecoder.decode(""), activity.showDataBean)
             DramaTracker.trackUnlock(
-                com.obraren.game.commongamenew.StringDecoder.decode(""),
-                com.obraren.game.commongamenew.StringDecoder.decode(if (this.sourceRef.element == 1) "" else ""), partIndex, activity.showDataBean
+                StringDecoder.decode(""),
+                StringDecoder.decode(if (sourceRef.element == 1) "" else ""), partIndex, activity.showDataBean
             )
-            DramaTracker.trackButtonClick(com.obraren.game.commongamenew.StringDecoder.decode(""), com.obraren.game.commongamenew.StringDecoder.decode(""))
+            DramaTracker.trackButtonClick(StringDecoder.decode(""), StringDecoder.decode(""))
         }
 
         override fun closeBtn() {
             DramaTracker.trackUnlock(
-                com.obraren.game.commongamenew.StringDecoder.decode(""),
-                com.obraren.game.commongamenew.StringDecoder.decode(if (this.sourceRef.element == 1) "" else ""), partIndex, activity.showDataBean
+                StringDecoder.decode(""),
+                StringDecoder.decode(if (sourceRef.element == 1) "" else ""), partIndex, activity.showDataBean
             )
-            DramaTracker.trackButtonClick(com.obraren.game.commongamenew.StringDecoder.decode(""), com.obraren.game.commongamenew.StringDecoder.decode(""))
+            DramaTracker.trackButtonClick(StringDecoder.decode(""), StringDecoder.decode(""))
         }
 
         override fun dismiss() {
             activity.isCanShowPauseLayout = true
             activity.mDramaPageListener?.onHiddenChanged(true)
-            if (this.showPauseOnDismiss && !this.rewardedRef.element) {
+            if (showPauseOnDismiss && !rewardedRef.element) {
                 activity.mDramaPageListener?.selectPart(activity.playingPartIndex)
             }
         }
@@ -232,18 +232,18 @@ class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.
             rewardedRef.element = true
             if (DramaHistoryManager.needsAd()) {
                 val videoAd = VideoAdHelper(activity)
-                videoAd.showVideoAd(com.obraren.game.commongamenew.StringDecoder.decode(""), object : NetCallback {
+                videoAd.showVideoAd(StringDecoder.decode(""), object : NetCallback {
                     override fun callback(jsonObject: JSONObject) {
                         try {
-                            val callbackMsg = jsonObject.optString(com.obraren.game.commongamenew.StringDecoder.decode(""))
-                            if (callbackMsg == com.obraren.game.commongamenew.StringDecoder.decode("")) {
-                                videoAd.reportAdTips(com.obraren.game.commongamenew.StringDecoder.decode(""), "")
-                            } else if (callbackMsg == com.obraren.game.commongamenew.StringDecoder.decode("")) {
+                            val callbackMsg = jsonObject.optString(StringDecoder.decode(""))
+                            if (callbackMsg == StringDecoder.decode("")) {
+                                videoAd.reportAdTips(StringDecoder.decode(""), "")
+                            } else if (callbackMsg == StringDecoder.decode("")) {
                                 activity.lookAdFinish(
-                                    this@PlaybackDialogListener.sourceRef.element,
-                                    this@PlaybackDialogListener.partIndex,
-                                    this@PlaybackDialogListener.startPosition,
-                                    this@PlaybackDialogListener.endPosition
+                                    sourceRef.element,
+                                    partIndex,
+                                    startPosition,
+                                    endPosition
                                 )
                             }
                         } catch (e: Exception) {
@@ -253,15 +253,15 @@ class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.
                 })
             } else {
                 activity.lookAdFinish(
-                    this.sourceRef.element,
-                    this.partIndex, this.startPosition, this.endPosition
+                    sourceRef.element,
+                    partIndex, startPosition, endPosition
                 )
             }
             DramaTracker.trackUnlock(
-                com.obraren.game.commongamenew.StringDecoder.decode(""),
-                com.obraren.game.commongamenew.StringDecoder.decode(if (this.sourceRef.element == 1) "" else ""), partIndex, activity.showDataBean
+                StringDecoder.decode(""),
+                StringDecoder.decode(if (sourceRef.element == 1) "" else ""), partIndex, activity.showDataBean
             )
-            DramaTracker.trackButtonClick(com.obraren.game.commongamenew.StringDecoder.decode(""), com.obraren.game.commongamenew.StringDecoder.decode(""))
+            DramaTracker.trackButtonClick(StringDecoder.decode(""), StringDecoder.decode(""))
         }
     }
 
@@ -269,12 +269,12 @@ class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.
         private val widget: IDPWidget,
         private val callbackRef: Ref.ObjectRef<IDPDramaListener.Callback?>
     ) : DramaPageListener {
-        override fun onHiddenChanged(hide: Boolean) {
-            widget.getFragment().setUserVisibleHint(hide)
+        override fun onHiddenChanged(hidden: Boolean) {
+            widget.getFragment().setUserVisibleHint(hidden)
         }
 
-        override fun selectPart(index: Int) {
-            widget.setCurrentDramaIndex(index)
+        override fun selectPart(position: Int) {
+            widget.setCurrentDramaIndex(position)
             val callback = callbackRef.element
             callback?.onDramaRewardArrived()
         }

@@ -14,7 +14,6 @@ import com.obraren.game.commongamenew.databinding.ActivityHistoryBinding
 import com.obraren.game.commongamenew.drama.DramaHistoryManager
 import com.obraren.game.commongamenew.drama.adapter.HistoryListAdapter
 import com.obraren.game.commongamenew.drama.bean.DramaBean
-import java.io.Serializable
 
 class HistoryActivity : BaseActivity<ActivityHistoryBinding>(R.layout.activity_history)
     {
@@ -33,7 +32,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(R.layout.activity_h
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
                 intent.putExtra(StringDecoder.decode(""), mShowList[i].id)
                 intent.putExtra(StringDecoder.decode(""), mShowList[i].source)
-                intent.putExtra(StringDecoder.decode(""), mShowList[i] as Serializable)
+                intent.putExtra(StringDecoder.decode(""), mShowList[i])
                 startActivity(intent)
             }
             binding.btnBack.setOnClickListener { view ->
@@ -51,9 +50,9 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>(R.layout.activity_h
                         val listHeight: Int = recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset()
                         val contentHeight: Int = recyclerView.computeVerticalScrollRange()
                         if (listHeight >= contentHeight) {
-                            binding.tipText.setVisibility(View.VISIBLE)
+                            binding.tipText.visibility = View.VISIBLE
                         } else {
-                            binding.tipText.setVisibility(View.GONE)
+                            binding.tipText.visibility = View.GONE
                         }
                     }
                 }

@@ -12,9 +12,9 @@ import com.obraren.game.commongamenew.drama.bean.DramaFeedItem
 /**
  * 剧场选集列表（剧集与信息流广告）
  */
-class DramaDetailsAdapter(dateList: MutableList<DramaFeedItem>,var curPosition: Int) :
+class DramaDetailsAdapter(dataList: MutableList<DramaFeedItem>,var curPosition: Int) :
     BaseMultiItemQuickAdapter<DramaFeedItem, BaseViewHolder>(
-        dateList
+        dataList
     ) {
     private var mConvertListener: OnItemConvertListener? = null
 
@@ -33,7 +33,7 @@ class DramaDetailsAdapter(dateList: MutableList<DramaFeedItem>,var curPosition: 
         val position = helper.layoutPosition
         if (helper.itemViewType == 0) {
             val cover = helper.getView<ImageView>(R.id.iv_cover)
-            Glide.with(context.getApplicationContext()).load(item.coverImage).into(cover)
+            Glide.with(context.applicationContext).load(item.coverImage).into(cover)
             // the cover is hidden for the item currently playing
             if(position == curPosition){
                 cover.visibility = View.GONE
@@ -42,12 +42,10 @@ class DramaDetailsAdapter(dateList: MutableList<DramaFeedItem>,var curPosition: 
             }
 
             helper.setText(R.id.title,item.title)
-            helper.setText(R.id.part_num, "" + item.currentSerial + "")
+            helper.setText(R.id.part_num, item.currentSerial.toString())
         }
 
-        if (mConvertListener != null) {
-            mConvertListener!!.onConvert(position, item, helper.itemView)
-        }
+        mConvertListener?.onConvert(position, item, helper.itemView)
     }
 
     interface OnItemConvertListener {

@@ -12,9 +12,9 @@ import com.obraren.game.commongamenew.drama.bean.DramaBean
 /**
  * desc ：剧场推荐列表
  */
-class RecommendListAdapter(dateList: MutableList<DramaBean>) : BaseQuickAdapter<DramaBean,
+class RecommendListAdapter(dataList: MutableList<DramaBean>) : BaseQuickAdapter<DramaBean,
     BaseViewHolder>(R.layout.item_recommend_list_layout,
-    dateList){
+    dataList){
 
     override fun convert(helper: BaseViewHolder, item: DramaBean) {
         val cover = helper.getView<ImageView>(R.id.cover)
@@ -24,7 +24,7 @@ class RecommendListAdapter(dateList: MutableList<DramaBean>) : BaseQuickAdapter<
 
         helper.setText(R.id.name,item.title)
         helper.setText(R.id.tag,tag)
-        helper.setText(R.id.part_num,item.total.toString() + "")
+        helper.setText(R.id.part_num,item.total.toString())
 
         Glide.with(context).load(item.coverImage).into(cover)
     }

@@ -22,12 +22,12 @@ class SearchRecommendAdapter (data: MutableList<DramaBean>?) : BaseQuickAdapter<
     override fun convert(helper: BaseViewHolder, item: DramaBean) {
         (helper.itemView as QMUIConstraintLayout).setRadius(DensityUtil.dp2px(context, 8))
         val cover = helper.getView<ImageView>(R.id.iv_cover)
-        Glide.with(context.getApplicationContext()).load(item.coverImage).into(cover)
+        Glide.with(context.applicationContext).load(item.coverImage).into(cover)
         helper.getView<ImageView>(R.id.iv_vip_tag).visibility = if(item.vipVideo == 1)
             View.VISIBLE else View.GONE
 
         helper.getView<TextView>(R.id.tv_title).text = item.title
         helper.getView<TextView>(R.id.tv_type).text = item.customType
-        helper.getView<TextView>(R.id.tv_total).text = item.total.toString() + ""
+        helper.getView<TextView>(R.id.tv_total).text = item.total.toString()
     }
 }

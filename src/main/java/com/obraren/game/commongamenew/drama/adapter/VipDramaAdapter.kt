@@ -17,9 +17,9 @@ class VipDramaAdapter(data: MutableList<DramaBean>? = null) : BaseQuickAdapter<D
     override fun convert(helper: BaseViewHolder, item: DramaBean) {
         helper.setText(R.id.tv_title,item.title)
         helper.setText(R.id.tv_type,item.customType)
-        helper.setText(R.id.tv_total,item.total.toString() + "")
+        helper.setText(R.id.tv_total,item.total.toString())
 
         val cover = helper.getView<ImageView>(R.id.iv_cover)
-        Glide.with(context.getApplicationContext()).load(item.coverImage).into(cover)
+        Glide.with(context.applicationContext).load(item.coverImage).into(cover)
     }
 }

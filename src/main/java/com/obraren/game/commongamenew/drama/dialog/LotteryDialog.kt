@@ -49,18 +49,12 @@ class LotteryDialog(val activity: Activity) : BaseDialog(activity, R.layout.dial
                             mLotteryList.add(item)
                         }
 
-                        var index = 0
-                        val size1 = dataList.size
-                        if (size1 > 0) {
-                            do {
-                                val tmp = index++
-                                val convertIndex = convertMap[tmp]!!
-                                val bean = dataList[tmp]
-                                mLotteryList[convertIndex].apply {
-                                    withdrawAmount = bean.withdrawAmount
-                                    type = bean.type
-                                }
-                            } while (index < size1)
+                        for (index in dataList.indices) {
+                            val bean = dataList[index]
+                            mLotteryList[convertMap[index]!!].apply {
+                                withdrawAmount = bean.withdrawAmount
+                                type = bean.type
+                            }
                         }
                         mLotteryAdapter.notifyDataSetChanged()
                     }

@@ -43,10 +43,10 @@ class LotteryWechatBindDialog(val activity: Activity) : BaseDialog(activity,R.la
      * server to bind.
      */
     fun bindWechat() {
-        AccountManager.Companion.authorize(activity, SHARE_MEDIA.WEIXIN, object :
+        AccountManager.authorize(activity, SHARE_MEDIA.WEIXIN, object :
                 AccountManager.LoginCallback {
             override fun onSuccess(socialInfo: SocialInfo) {
-                RequestNetData.Companion.bindWechat(socialInfo.unionid, socialInfo.name,
+                RequestNetData.bindWechat(socialInfo.unionid, socialInfo.name,
                         socialInfo.openid, socialInfo.gender,
                         socialInfo.iconurl, object : JsonCallback {
                     override fun callback(jsonObject: JSONObject) {

@@ -44,13 +44,13 @@ class ChaseDramasFragment : BaseFragment<FragmentChaseDramasBinding>(R.layout.fr
         TabLayoutMediator(binding.topTab, binding.vpGroup, true, false) { tab: TabLayout.Tab, position: Int ->
             val inflater = LayoutInflater.from(requireContext())
             tab.customView = inflater.inflate(R.layout.item_chase_top_tab, null)
-            val tv_title: TextView? = tab.customView?.findViewById(android.R.id.text1)
-            val iv_bar: ImageView? = tab.customView?.findViewById(android.R.id.icon1)
+            val tvTitle: TextView? = tab.customView?.findViewById(android.R.id.text1)
+            val ivBar: ImageView? = tab.customView?.findViewById(android.R.id.icon1)
 
-            tv_title?.setTextColor(Color.parseColor(if (position == 1) StringDecoder.decode("") else StringDecoder.decode("")))
-            tv_title?.textSize = if (position == 1) textSizeSelect else textSizeUnSelect
-            iv_bar?.visibility = if (position == 1) View.VISIBLE else View.INVISIBLE
-            tv_title?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            tvTitle?.setTextColor(Color.parseColor(if (position == 1) StringDecoder.decode("") else StringDecoder.decode("")))
+            tvTitle?.textSize = if (position == 1) textSizeSelect else textSizeUnSelect
+            ivBar?.visibility = if (position == 1) View.VISIBLE else View.INVISIBLE
+            tvTitle?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             tab.text = mTabNameList[position]
         }.attach()
 
@@ -60,8 +60,8 @@ class ChaseDramasFragment : BaseFragment<FragmentChaseDramasBinding>(R.layout.fr
                 tab?.let {
                     tabPosition = it.position
                     val title: TextView? = tab.customView?.findViewById(android.R.id.text1)
-                    val iv_bar: ImageView? = tab.customView?.findViewById(android.R.id.icon1)
-                    iv_bar?.visibility = View.VISIBLE
+                    val ivBar: ImageView? = tab.customView?.findViewById(android.R.id.icon1)
+                    ivBar?.visibility = View.VISIBLE
                     title?.setTextColor(Color.parseColor(StringDecoder.decode("")))
                     title?.textSize = textSizeSelect
                     mFragmentList[it.position].onHiddenChanged(false)
@@ -73,8 +73,8 @@ class ChaseDramasFragment : BaseFragment<FragmentChaseDramasBinding>(R.layout.fr
                 // 选中 -> 未选中
                 tab?.let {
                     val title: TextView? = tab.customView?.findViewById(android.R.id.text1)
-                    val iv_bar: ImageView? = tab.customView?.findViewById(android.R.id.icon1)
-                    iv_bar?.visibility = View.INVISIBLE
+                    val ivBar: ImageView? = tab.customView?.findViewById(android.R.id.icon1)
+                    ivBar?.visibility = View.INVISIBLE
                     title?.textSize = textSizeUnSelect
                     title?.setTextColor(Color.parseColor(StringDecoder.decode("")))
                     mFragmentList[it.position].onHiddenChanged(true)

@@ -23,9 +23,9 @@ class DramaCoverFragment : BaseFragment<FragmentDramaCoverBinding>(R.layout.frag
     }
 
     /**
-     * 初始化DrawWidget
+     * 初始化短剧 Widget
      */
-    private fun initDrawWidget(dramaBean: DramaBean?) {
+    private fun initDramaWidget(dramaBean: DramaBean?) {
         dramaBean ?: return
         val paramsObtain = DPWidgetDramaDetailParams.obtain()
         paramsObtain.drama(dramaBean)
@@ -39,7 +39,7 @@ class DramaCoverFragment : BaseFragment<FragmentDramaCoverBinding>(R.layout.frag
 
     fun setPlayDramaData(bean: DramaBean) {
         showBean = bean
-        initDrawWidget(showBean)
+        initDramaWidget(showBean)
     }
 
     private class DramaListener : IDPDramaListener() {

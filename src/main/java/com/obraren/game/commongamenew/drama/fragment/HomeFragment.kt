@@ -97,7 +97,7 @@ class HomeFragment(delay: Boolean) : BaseFragment(R.layout.fragment_home, delay)
             mBottomTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 @SensorsDataInstrumented
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    tab?.also { it ->
+                    tab?.also {
                         it.customView?.findViewById<TextView>(android.R.id.text1)
                             ?.setTextColor(Color.parseColor(StringDecoder.decode("ZCsldUdHTA==")))
                         val position = tab.position

@@ -38,7 +38,7 @@ class TheaterListFragment(
     private var mLastPosition = -1
     private var dpWidget: IDPWidget? = null
 
-    private fun showPreviewDrama(position: Int, mFragment: FrameLayout) {
+    private fun showPreviewDrama(position: Int, container: FrameLayout) {
         if (position == mLastPosition) {
             return
         }
@@ -47,10 +47,10 @@ class TheaterListFragment(
             transaction.remove(dpWidget!!.fragment).commit()
             dpWidget?.destroy()
         }
-        val builder = mDramaList[position] as DramaBean
-        builder.index = 1
+        val drama = mDramaList[position]
+        drama.index = 1
         val params: DPWidgetDramaDetailParams = DPWidgetDramaDetailParams.obtain()
-            .drama(builder)
+            .drama(drama)
             .hideClose(true, null)
             .bottomOffset(0)
             .hideMore(true)
@@ -82,9 +82,9 @@ class TheaterListFragment(
             })
         dpWidget = DPSdk.factory().createDramaDetail(params)
         if (dpWidget != null) {
-            LogUtil.log(decode(""), decode("") + mFragment.id)
+            LogUtil.log(decode(""), decode("") + container.id)
             val transaction = childFragmentManager.beginTransaction()
-            transaction.add(mFragment.id, dpWidget!!.fragment).commitAllowingStateLoss()
+            transaction.add(container.id, dpWidget!!.fragment).commitAllowingStateLoss()
         }
         mLastPosition = position
     }
@@ -114,7 +114,7 @@ class TheaterListFragment(
             ClassifyDramaListAdapter(mDramaList, type)
         binding.listView.adapter = mClassifyDramaListAdapter
         mClassifyDramaListAdapter.setOnItemClickListener { adapter, view, position ->
-            val  item = mDramaList[position]
+            val item = mDramaList[position]
             if (item.vipVideo == 1 && !VipStatus.isVip()) {
                 WebPageNavigator.openWebPage(requireContext(),decode(""),item)
             } else {

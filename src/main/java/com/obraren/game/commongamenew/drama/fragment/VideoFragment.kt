@@ -46,10 +46,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
                 .hideClose(true, null) // 隐藏关闭按钮
                 .listener(DrawListener())
         )
-        val fragment = if (dpWidget == null) null else dpWidget!!.fragment
-        if (fragment != null) {
-            fragment.userVisibleHint = userVisibleHint
-        }
+        dpWidget?.fragment?.userVisibleHint = userVisibleHint
         dpWidget?.let {
 
             if (!isAdded) {
@@ -67,10 +64,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        var fragment = if (dpWidget == null) null else dpWidget!!.fragment
-        if (fragment != null) {
-            fragment.onHiddenChanged(hidden)
-        }
+        dpWidget?.fragment?.onHiddenChanged(hidden)
     }
 
     /**
@@ -80,10 +74,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
     override fun onPause() {
         super.onPause()
         BarUtils.setStatusBarVisibility(requireActivity(), true)
-        var fragment = if (dpWidget == null) null else dpWidget!!.fragment
-        if (fragment != null) {
-            fragment.onPause()
-        }
+        dpWidget?.fragment?.onPause()
     }
 
     /**
@@ -96,10 +87,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
         if (DPSdk.isInitSuccess()) {
             init()
         }
-        var fragment = if (dpWidget == null) null else dpWidget!!.fragment
-        if (fragment != null) {
-            fragment.onResume()
-        }
+        dpWidget?.fragment?.onResume()
     }
 
     override fun onDestroy() {
@@ -114,10 +102,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        var fragment = if (dpWidget == null) null else dpWidget!!.fragment
-        if (fragment != null) {
-            fragment.setUserVisibleHint(isVisibleToUser)
-        }
+        dpWidget?.fragment?.setUserVisibleHint(isVisibleToUser)
     }
 
     private class DrawListener : IDPDrawListener() {

@@ -60,7 +60,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>(R.layout.fragment_vip) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val manager = recyclerView.layoutManager as GridLayoutManager
                     val first = manager.findFirstCompletelyVisibleItemPosition()
-                    val last = first + 6;
+                    val last = first + 6
                     // Append another copy of the list when close to the end
                     if (last > mDramaList.size) loadMore()
                 }
@@ -72,8 +72,8 @@ class VipFragment : BaseFragment<FragmentVipBinding>(R.layout.fragment_vip) {
         })
         mDramaAdapter = VipDramaAdapter(mDramaList)
         binding.rcyDrama.adapter = mDramaAdapter
-        mDramaAdapter.setOnItemClickListener { adapter, _view, position ->
-            val dramaBean = adapter.getItem(position)!! as DramaBean
+        mDramaAdapter.setOnItemClickListener { adapter, _, position ->
+            val dramaBean = adapter.getItem(position) as DramaBean
             if (dramaBean.vipVideo == 1 && !VipStatus.isVip()) {
                 WebPageNavigator.openWebPage(requireContext(), StringDecoder.decode(""), dramaBean)
             } else {
