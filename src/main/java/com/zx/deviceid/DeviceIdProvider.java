@@ -177,16 +177,16 @@ public class DeviceIdProvider
                 boolean result = context.bindService(intent,this,Context.BIND_AUTO_CREATE);
                 // Wait up to one second for onServiceConnected
                 latch.await(1, TimeUnit.SECONDS);
-                RemoteIdService removeService = null;
+                RemoteIdService remoteService = null;
                 if(binder != null) {
-                    IInterface obj = binder.queryLocalInterface(descriptor);
-                    if (obj instanceof RemoteIdService) {
-                        removeService = (RemoteIdService)obj;
+                    IInterface localInterface = binder.queryLocalInterface(descriptor);
+                    if (localInterface instanceof RemoteIdService) {
+                        remoteService = (RemoteIdService)localInterface;
                     } else {
-                        removeService = new RemoteIdService(binder, descriptor);
+                        remoteService = new RemoteIdService(binder, descriptor);
                     }
                 }
-                service = removeService;
+                service = remoteService;
                 return result;
             }
             catch (Throwable ignored)
@@ -196,7 +196,7 @@ public class DeviceIdProvider
         }
 
         @Override
-        public void onServiceConnected(ComponentName arg2, IBinder service)
+        public void onServiceConnected(ComponentName name, IBinder service)
         {
             try
             {
@@ -370,8 +370,8 @@ public class DeviceIdProvider
             {
                 try
                 {
-                    Object obj = reflectClass.newInstance();
-                    cachedId = String.valueOf(reflectClass.getMethod(StringDecoder.decode(""), Context.class).invoke(obj, context));
+                    Object reflectInstance = reflectClass.newInstance();
+                    cachedId = String.valueOf(reflectClass.getMethod(StringDecoder.decode(""), Context.class).invoke(reflectInstance, context));
                 }
                 catch (Throwable ignored)
                 {
@@ -399,7 +399,7 @@ public class DeviceIdProvider
 
     public static class SignatureSource extends ServiceSourceBase
     {
-        public String packageName2;
+        public String ownPackageName;
         public String signatureHash;
 
         public SignatureSource()
@@ -410,10 +410,10 @@ public class DeviceIdProvider
         @Override
         public String getPackageName(Context context)
         {
-            if(TextUtils.isEmpty(packageName2)) {
-                packageName2 = context.getPackageName();
+            if(TextUtils.isEmpty(ownPackageName)) {
+                ownPackageName = context.getPackageName();
             }
-            return packageName2;
+            return ownPackageName;
         }
 
         @Override
@@ -430,10 +430,10 @@ public class DeviceIdProvider
             {
                 try
                 {
-                    if(TextUtils.isEmpty(packageName2)) {
-                        packageName2 = context.getPackageName();
+                    if(TextUtils.isEmpty(ownPackageName)) {
+                        ownPackageName = context.getPackageName();
                     }
-                    Signature[] signatures = DeviceInfo.getPackageManager(context).getPackageInfo(packageName2, 64).signatures;
+                    Signature[] signatures = DeviceInfo.getPackageManager(context).getPackageInfo(ownPackageName, 64).signatures;
                     if (signatures != null && signatures.length > 0)
                     {
                         byte[] sigBuffer = signatures[0].toByteArray();
@@ -582,30 +582,29 @@ public class DeviceIdProvider
     // Choose the id source by device manufacturer
     static
     {
-        String key = Build.MANUFACTURER;
-        String product = key.toUpperCase(Locale.ROOT);
+        String manufacturer = Build.MANUFACTURER.toUpperCase(Locale.ROOT);
         IdSource idSource = null;
-        char cc = 65535;
-        switch (product.hashCode())
+        char manufacturerIndex = 65535;
+        switch (manufacturer.hashCode())
         {
-            case -2053026509: if (product.equals(StringDecoder.decode(""))){ cc = 0; } break;
-            case -1712043046: if (product.equals(StringDecoder.decode(""))){ cc = 1; } break;
-            case -1706170181: if (product.equals(StringDecoder.decode(""))){ cc = 2; } break;
-            case -1134767290: if (product.equals(StringDecoder.decode(""))){ cc = 3; } break;
-            case 89198  : if (product.equals(StringDecoder.decode(""))){ cc = 4; } break;
-            case 2018896: if (product.equals(StringDecoder.decode(""))){ cc = 5; } break;
-            case 2255112: if (product.equals(StringDecoder.decode(""))){ cc = 6; } break;
-            case 2432928: if (product.equals(StringDecoder.decode(""))){ cc = 7; } break;
-            case 2634924: if (product.equals(StringDecoder.decode(""))){ cc = 8; } break;
-            case 68924490: if (product.equals(StringDecoder.decode(""))){ cc = 9; } break;
-            case 73239724: if (product.equals(StringDecoder.decode(""))){ cc = 10; } break;
-            case 77852109: if (product.equals(StringDecoder.decode(""))){ cc = 11; } break;
-            case 1670208650: if (product.equals(StringDecoder.decode(""))){ cc = 12; } break;
-            case 1972178256: if (product.equals(StringDecoder.decode(""))){ cc = 13; } break;
-            case 2141820391: if (product.equals(StringDecoder.decode(""))){ cc = 14; } break;
-            default: cc = (char )65535; break;
+            case -2053026509: if (manufacturer.equals(StringDecoder.decode(""))){ manufacturerIndex = 0; } break;
+            case -1712043046: if (manufacturer.equals(StringDecoder.decode(""))){ manufacturerIndex = 1; } break;
+            case -1706170181: if (manufacturer.equals(StringDecoder.decode(""))){ manufacturerIndex = 2; } break;
+            case -1134767290: if (manufacturer.equals(StringDecoder.decode(""))){ manufacturerIndex = 3; } break;
+            case 89198  : if (manufacturer.equals(StringDecoder.decode(""))){ manufacturerIndex = 4; } break;
+            case 2018896: if (manufacturer.equals(StringDecoder.decode(""))){ manufacturerIndex = 5; } break;
+            case 2255112: if (manufacturer.equals(StringDecoder.decode(""))){ manufacturerIndex = 6; } break;
+            case 2432928: if (manufacturer.equals(StringDecoder.decode(""))){ manufacturerIndex = 7; } break;
+            case 2634924: if (manufacturer.equals(StringDecoder.decode(""))){ manufacturerIndex = 8; } break;
+            case 68924490: if (manufacturer.equals(StringDecoder.decode(""))){ manufacturerIndex = 9; } break;
+            case 73239724: if (manufacturer.equals(StringDecoder.decode(""))){ manufacturerIndex = 10; } break;
+            case 77852109: if (manufacturer.equals(StringDecoder.decode(""))){ manufacturerIndex = 11; } break;
+            case 1670208650: if (manufacturer.equals(StringDecoder.decode(""))){ manufacturerIndex = 12; } break;
+            case 1972178256: if (manufacturer.equals(StringDecoder.decode(""))){ manufacturerIndex = 13; } break;
+            case 2141820391: if (manufacturer.equals(StringDecoder.decode(""))){ manufacturerIndex = 14; } break;
+            default: manufacturerIndex = 65535; break;
         }
-        switch (cc)
+        switch (manufacturerIndex)
         {
             case 0:
             case 4:

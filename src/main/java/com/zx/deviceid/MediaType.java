@@ -10,11 +10,11 @@ import java.util.regex.Pattern;
 public class MediaType {
     public static final Pattern PARAMETER_PATTERN = Pattern.compile(StringDecoder.decode(""));
     public static final Pattern TYPE_PATTERN = Pattern.compile(StringDecoder.decode(""));
-    public final String charsetName;
+    public final String mediaType;
     public final String rawCharset;
 
     public MediaType(String mediaType, String type, String subtype, String charset) {
-        this.charsetName = mediaType;
+        this.mediaType = mediaType;
         this.rawCharset = charset;
     }
 
@@ -72,16 +72,16 @@ public class MediaType {
 
     @Override
     public boolean equals(Object other) {
-        return (other instanceof MediaType) && ((MediaType) other).charsetName.equals(this.charsetName);
+        return (other instanceof MediaType) && ((MediaType) other).mediaType.equals(this.mediaType);
     }
 
     @Override
     public int hashCode() {
-        return this.charsetName.hashCode();
+        return this.mediaType.hashCode();
     }
 
     @Override
     public String toString() {
-        return this.charsetName;
+        return this.mediaType;
     }
 }

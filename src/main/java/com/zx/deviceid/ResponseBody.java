@@ -62,9 +62,9 @@ public abstract class ResponseBody implements Closeable {
         if (contentType != null) {
             charset = Charset.forName(StringDecoder.decode(""));
             try {
-                String charset2 = contentType.rawCharset;
-                if (charset2 != null)
-                    charset = Charset.forName(charset2);
+                String charsetName = contentType.rawCharset;
+                if (charsetName != null)
+                    charset = Charset.forName(charsetName);
             } catch (IllegalArgumentException e) { // Ignore.
             }
         } else {
