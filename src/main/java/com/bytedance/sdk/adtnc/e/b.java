@@ -24,14 +24,14 @@ import java.util.concurrent.ConcurrentHashMap;
 
 // Content provider that shares one SharedPreferences file between processes.
 public class b extends ContentProvider {
-    private static String a = null;
+    private static String cachedAuthority = null;
     public static Uri b_3;
 
-    private static UriMatcher c = null;
-    private static leiting d_3;
+    private static UriMatcher uriMatcher = null;
+    private static leiting reader;
 
-    private SharedPreferences e;
-    private Map<String, Object> f = new ConcurrentHashMap();
+    private SharedPreferences preferences;
+    private Map<String, Object> cache = new ConcurrentHashMap<>();
 
     public b() {
     }
@@ -39,7 +39,7 @@ public class b extends ContentProvider {
     public static final synchronized Uri huojian(Context ctx, String key, String type) {
         if (b_3 == null) {
             try {
-                taiyang(ctx);
+                init(ctx);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -48,8 +48,8 @@ public class b extends ContentProvider {
         return b_3.buildUpon().appendPath(key).appendPath(type).build();
     }
 
-    private synchronized SharedPreferences huren() {
-        if (e == null) {
+    private synchronized SharedPreferences getPreferences() {
+        if (preferences == null) {
             int mode;
             // 4 is MODE_MULTI_PROCESS
             if (Build.VERSION.SDK_INT >= 11) {
@@ -57,30 +57,30 @@ public class b extends ContentProvider {
             } else {
                 mode = 0;
             }
-            e = getContext().getApplicationContext().getSharedPreferences(StringDecoder.decode(""), mode);
+            preferences = getContext().getApplicationContext().getSharedPreferences(StringDecoder.decode(""), mode);
         }
-        return e;
+        return preferences;
     }
 
-    private static String jueshi(Context ctx) {
-        if (!TextUtils.isEmpty(a)) {
-            return a;
+    private static String findAuthority(Context ctx) {
+        if (!TextUtils.isEmpty(cachedAuthority)) {
+            return cachedAuthority;
         }
 
-        ProviderInfo[] ps = d.d(ctx);
-        if (ps != null && ps.length > 0) {
-            for (ProviderInfo p : ps) {
-                if (StringDecoder.decode("").equals(p.name)) {
-                    a = p.authority;
+        ProviderInfo[] providers = d.d(ctx);
+        if (providers != null && providers.length > 0) {
+            for (ProviderInfo provider : providers) {
+                if (StringDecoder.decode("").equals(provider.name)) {
+                    cachedAuthority = provider.authority;
                     break;
                 }
             }
         }
 
-        return a;
+        return cachedAuthority;
     }
 
-    private static String kaituozhe(Cursor cursor, String defValue) {
+    private static String readString(Cursor cursor, String defValue) {
         if (null == cursor) {
             return defValue;
         }
@@ -100,7 +100,7 @@ public class b extends ContentProvider {
         return result;
     }
 
-    private void laoying(Uri uri) {
+    private void notifyChange(Uri uri) {
         getContext().getContentResolver().notifyChange(uri, null);
     }
 
@@ -108,46 +108,46 @@ public class b extends ContentProvider {
         return new huojian(ctx);
     }
 
-    private void qishi() {
-        SharedPreferences prefs = huren();
+    private void loadCache() {
+        SharedPreferences prefs = getPreferences();
         if (prefs == null) {
             return;
         }
 
         Map<String, ?> all = prefs.getAll();
         for (Map.Entry<String, ?> entry : all.entrySet()) {
-            String key = (String) entry.getKey();
+            String key = entry.getKey();
             Object value = entry.getValue();
-            this.f.put(key, value);
+            this.cache.put(key, value);
         }
     }
 
-    private static void taiyang(Context ctx) {
-        a = jueshi(ctx);
-        c = new UriMatcher(-1);
+    private static void init(Context ctx) {
+        cachedAuthority = findAuthority(ctx);
+        uriMatcher = new UriMatcher(-1);
         // every supported path maps to the single match code 65536
-        c.addURI(a, StringDecoder.decode(""), 65536);
-        b_3 = Uri.parse(StringDecoder.decode("") + a);
+        uriMatcher.addURI(cachedAuthority, StringDecoder.decode(""), 65536);
+        b_3 = Uri.parse(StringDecoder.decode("") + cachedAuthority);
     }
 
     public static synchronized leiting yongshi(Context ctx) {
-        if (d_3 == null) {
-            d_3 = new leiting(ctx);
+        if (reader == null) {
+            reader = new leiting(ctx);
         }
-        return d_3;
+        return reader;
     }
 
     @Override
-    public int delete(Uri uri, String s, String[] ss) {
-        int code = c.match(uri);
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        int code = uriMatcher.match(uri);
         if (code != 65536) {
             throw new IllegalArgumentException(StringDecoder.decode("") + uri);
         }
 
         try {
-            this.huren().edit().clear().commit();
-            this.f.clear();
-            this.laoying(huojian(getContext(), StringDecoder.decode(""), StringDecoder.decode("")));
+            this.getPreferences().edit().clear().commit();
+            this.cache.clear();
+            this.notifyChange(huojian(getContext(), StringDecoder.decode(""), StringDecoder.decode("")));
         } catch (Exception e) {
         }
 
@@ -156,7 +156,7 @@ public class b extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        String authority = jueshi(this.getContext());
+        String authority = findAuthority(this.getContext());
         return StringDecoder.decode("") + authority + StringDecoder.decode("");
     }
 
@@ -165,7 +165,7 @@ public class b extends ContentProvider {
     public Uri insert(Uri uri, ContentValues contentValues) {
         com.bytedance.sdk.dp.proguard.g.b.a(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
 
-        int code = c.match(uri);
+        int code = uriMatcher.match(uri);
         if (code != 65536) {
             throw new IllegalArgumentException(StringDecoder.decode("") + uri);
         }
@@ -175,25 +175,25 @@ public class b extends ContentProvider {
             Iterator<Map.Entry<String, Object>> iterator = contentValues.valueSet().iterator();
 
             while (iterator.hasNext()) {
-                Map.Entry entry = iterator.next();
+                Map.Entry<String, Object> entry = iterator.next();
                 Object value = entry.getValue();
-                String key = (String) entry.getKey();
+                String key = entry.getKey();
                 com.bytedance.sdk.dp.proguard.g.b.a(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), key, StringDecoder.decode(""), value);
                 boolean modify = false;
                 if (value == null) {
-                    this.f.remove(key);
+                    this.cache.remove(key);
                     modify = true;
                 } else {
-                    Object temp = this.f.get(key);
-                    if (temp == null || !temp.equals(value)) {
-                        this.f.put(key, value);
+                    Object cached = this.cache.get(key);
+                    if (cached == null || !cached.equals(value)) {
+                        this.cache.put(key, value);
                         modify = true;
                     }
                 }
 
                 if (modify) {
                     if (editor == null) {
-                        editor = this.huren().edit();
+                        editor = this.getPreferences().edit();
                     }
 
                     Uri notifyUri;
@@ -202,26 +202,26 @@ public class b extends ContentProvider {
                     } else if (value instanceof String) {
                         editor.putString(key, (String) value);
                         notifyUri = huojian(getContext(), key, StringDecoder.decode(""));
-                        laoying(notifyUri);
+                        notifyChange(notifyUri);
                     } else if (value instanceof Boolean) {
                         editor.putBoolean(key, (Boolean) value);
                         notifyUri = huojian(getContext(), key, StringDecoder.decode(""));
-                        laoying(notifyUri);
+                        notifyChange(notifyUri);
                     } else if (value instanceof Long) {
                         editor.putLong(key, (Long) value);
                         notifyUri = huojian(getContext(), key, StringDecoder.decode(""));
-                        laoying(notifyUri);
+                        notifyChange(notifyUri);
                     } else if (value instanceof Integer) {
                         editor.putInt(key, (Integer) value);
                         notifyUri = huojian(getContext(), key, StringDecoder.decode(""));
-                        laoying(notifyUri);
+                        notifyChange(notifyUri);
                     } else {
                         if (!(value instanceof Float)) {
                             throw new IllegalArgumentException(StringDecoder.decode("") + uri);
                         }
                         editor.putFloat(key, (Float) value);
                         notifyUri = huojian(getContext(), key, StringDecoder.decode(""));
-                        laoying(notifyUri);
+                        notifyChange(notifyUri);
                     }
                 }
             }
@@ -239,10 +239,10 @@ public class b extends ContentProvider {
     @Override
     public boolean onCreate() {
         com.bytedance.sdk.dp.proguard.g.b.a(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-        if (c == null) {
+        if (uriMatcher == null) {
             try {
-                taiyang(getContext());
-                this.qishi();
+                init(getContext());
+                this.loadCache();
                 com.bytedance.sdk.dp.proguard.g.b.a(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
             } catch (Exception e) {
                 com.bytedance.sdk.dp.proguard.g.b.a(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), e);
@@ -255,9 +255,9 @@ public class b extends ContentProvider {
     }
 
     @Override
-    public Cursor query(Uri uri, String[] ss, String s, String[] ss2, String s2) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         com.bytedance.sdk.dp.proguard.g.b.a(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-        int code = c.match(uri);
+        int code = uriMatcher.match(uri);
         if (code != 65536) {
             throw new IllegalArgumentException(StringDecoder.decode("") + uri);
         }
@@ -266,27 +266,27 @@ public class b extends ContentProvider {
 
         try {
             List<String> paths = uri.getPathSegments();
-            String type = (String) paths.get(1);
+            String type = paths.get(1);
             if (StringDecoder.decode("").equals(type)) {
                 // one row per stored entry: key, value, type name
-                Map<String, ?> all = this.huren().getAll();
+                Map<String, ?> all = this.getPreferences().getAll();
                 cursor = new MatrixCursor(new String[] { StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") });
 
                 Iterator<? extends Map.Entry<String, ?>> iterator = all.entrySet().iterator();
 
                 while (iterator.hasNext()) {
-                    Map.Entry entry = iterator.next();
+                    Map.Entry<String, ?> entry = iterator.next();
 
-                    String key = (String) entry.getKey();
+                    String key = entry.getKey();
                     Object value = entry.getValue();
-                    Object v = value;
+                    Object columnValue = value;
                     String typeString = StringDecoder.decode("");
                     MatrixCursor.RowBuilder rowBuilder = cursor.newRow();
                     if (value instanceof String) {
                         typeString = StringDecoder.decode("");
                     } else if (value instanceof Boolean) {
                         typeString = StringDecoder.decode("");
-                        v = ((Boolean) value).booleanValue() ? 1 : 0;
+                        columnValue = ((Boolean) value).booleanValue() ? 1 : 0;
                     } else if (value instanceof Integer) {
                         typeString = StringDecoder.decode("");
                     } else if (value instanceof Long) {
@@ -296,29 +296,29 @@ public class b extends ContentProvider {
                     }
 
                     rowBuilder.add(key);
-                    rowBuilder.add(v);
+                    rowBuilder.add(columnValue);
                     rowBuilder.add(typeString);
                 }
             } else {
                 // single value looked up by key in the in-memory cache
-                type = (String) uri.getPathSegments().get(0);
-                if (!f.containsKey(type)) {
+                type = uri.getPathSegments().get(0);
+                if (!cache.containsKey(type)) {
                     return null;
                 }
 
                 cursor = new MatrixCursor(new String[] { type });
-                Object value = f.get(type);
-                Object v = value;
+                Object value = cache.get(type);
+                Object columnValue = value;
                 if (value instanceof Boolean) {
                     Boolean b = (Boolean) value;
                     if (b) {
-                        v = 1;
+                        columnValue = 1;
                     } else {
-                        v = 0;
+                        columnValue = 0;
                     }
                 }
 
-                cursor.newRow().add(v);
+                cursor.newRow().add(columnValue);
             }
         } catch (Exception e) {
             com.bytedance.sdk.dp.proguard.g.b.a(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), e);
@@ -328,23 +328,23 @@ public class b extends ContentProvider {
     }
 
     @Override
-    public int update(Uri uri, ContentValues contentValues, String s, String[] ss) {
+    public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         throw new UnsupportedOperationException();
     }
 
     public static class leiting {
-        private Context huren;
+        private Context context;
 
         private leiting(Context ctx) {
-            this.huren = ctx.getApplicationContext();
+            this.context = ctx.getApplicationContext();
         }
 
         public String huren(String key, String defaultValue) {
             try {
-                ContentResolver conn = this.huren.getContentResolver();
-                Uri uri = b.huojian(this.huren, key, StringDecoder.decode(""));
-                Cursor cursor = conn.query(uri, null, null, null, null);
-                return kaituozhe(cursor, defaultValue);
+                ContentResolver resolver = this.context.getContentResolver();
+                Uri uri = b.huojian(this.context, key, StringDecoder.decode(""));
+                Cursor cursor = resolver.query(uri, null, null, null, null);
+                return readString(cursor, defaultValue);
             } catch (Throwable ignored) {
                 return defaultValue;
             }
@@ -352,7 +352,7 @@ public class b extends ContentProvider {
     }
 
     public static class huojian {
-        private ContentValues huojian = new ContentValues();
+        private ContentValues values = new ContentValues();
         Context huren;
 
         private huojian(Context ctx) {
@@ -360,17 +360,17 @@ public class b extends ContentProvider {
         }
 
         public b.huojian huojian(String key, int value) {
-            this.huojian.put(key, value);
+            this.values.put(key, value);
             return this;
         }
 
         public b.huojian huren(String key, float value) {
-            this.huojian.put(key, value);
+            this.values.put(key, value);
             return this;
         }
 
         public b.huojian juejin(String key, String value) {
-            this.huojian.put(key, value);
+            this.values.put(key, value);
             return this;
         }
 
@@ -379,20 +379,20 @@ public class b extends ContentProvider {
         }
 
         public b.huojian laoying(String key, boolean value) {
-            this.huojian.put(key, value);
+            this.values.put(key, value);
             return this;
         }
 
         public b.huojian leiting(String key, long value) {
-            this.huojian.put(key, value);
+            this.values.put(key, value);
             return this;
         }
 
         public synchronized void yongshi() {
             try {
-                ContentResolver conn = this.huren.getContentResolver();
+                ContentResolver resolver = this.huren.getContentResolver();
                 Uri uri = b.huojian(this.huren, StringDecoder.decode(""), StringDecoder.decode(""));
-                conn.insert(uri, this.huojian);
+                resolver.insert(uri, this.values);
             } catch (Throwable ignored) {
             }
         }

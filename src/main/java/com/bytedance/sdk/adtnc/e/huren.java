@@ -15,9 +15,9 @@ public class huren implements huojian {
     @Override
     public String a(Context context, String key, String defaultValue) {
         b.leiting reader = b.yongshi(context);
-        String v = reader.huren(key, defaultValue);
-        com.bytedance.sdk.dp.proguard.g.b.a(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), v);
-        return v;
+        String value = reader.huren(key, defaultValue);
+        com.bytedance.sdk.dp.proguard.g.b.a(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), value);
+        return value;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class huren implements huojian {
             if (dataMap != null) {
                 Iterator<? extends Map.Entry<String, ?>> iterator = dataMap.entrySet().iterator();
                 while (iterator.hasNext()) {
-                    Map.Entry<String, ?> entry = (Map.Entry<String, ?>)iterator.next();
+                    Map.Entry<String, ?> entry = iterator.next();
                     Object value = entry.getValue();
                     if (value instanceof Integer) {
                         editor.huojian(entry.getKey(), (Integer)entry.getValue());
