@@ -78,7 +78,7 @@ public class BitmapDecoder implements ImageDecoder {
         boolean flip = false;
         try {
             ExifInterface exif = new ExifInterface(ImageDownloader.Scheme.FILE.crop(imageUri));
-            int exifRotation = exif.getAttributeInt(StringDecoder.decode(""), 1);
+            int exifRotation = exif.getAttributeInt(StringDecoder.decode(""), ExifInterface.ORIENTATION_NORMAL);
             switch (exifRotation) {
                 case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                     flip = true;

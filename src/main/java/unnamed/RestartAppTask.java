@@ -34,7 +34,7 @@ final class RestartAppTask implements Runnable {
                         com.vivo.push.util.a.menglong(StringDecoder.decode(""), StringDecoder.decode("") + topActivity.getClassName());
                         final Intent intent = new Intent();
                         intent.setComponent(topActivity);
-                        intent.setFlags(335544320);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         PushIntentHelper.putExtras(intent, this.extras);
                         this.appContext.startActivity(intent);
                         return;
@@ -46,7 +46,7 @@ final class RestartAppTask implements Runnable {
         }
         final Intent launchIntentForPackage = this.appContext.getPackageManager().getLaunchIntentForPackage(this.appContext.getPackageName());
         if (launchIntentForPackage != null) {
-            launchIntentForPackage.setFlags(268435456);
+            launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PushIntentHelper.putExtras(launchIntentForPackage, this.extras);
             this.appContext.startActivity(launchIntentForPackage);
         } else {

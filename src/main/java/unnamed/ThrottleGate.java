@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.BatteryManager;
 import android.os.SystemClock;
 
 import com.obraren.game.commongamenew.StringDecoder;
@@ -33,7 +34,7 @@ public final class ThrottleGate {
         boolean ok = true;
         if (batteryPct > params.getLimits().maxValue) ok = false;
         if (temperature < params.getLimits().minCount) ok = false;
-        if (status == 1) ok = false;
+        if (status == BatteryManager.BATTERY_STATUS_UNKNOWN) ok = false;
         LogUtil2.log(StringDecoder.decode("") + ok + StringDecoder.decode("") + batteryPct + StringDecoder.decode("") + temperature + StringDecoder.decode("") + status);
         allowed = ok;
     }

@@ -137,7 +137,7 @@ public class DeviceIdProvider
                 {
                     packageInfo = DeviceInfo.getPackageManager(context).getPackageInfo(packageName, 0);
                     // On API 28+ the result is returned without being cached
-                    if (Build.VERSION.SDK_INT >= 28)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                     {
                         return packageInfo != null && packageInfo.getLongVersionCode() >= 1L;
                     }
@@ -433,7 +433,7 @@ public class DeviceIdProvider
                     if(TextUtils.isEmpty(ownPackageName)) {
                         ownPackageName = context.getPackageName();
                     }
-                    Signature[] signatures = DeviceInfo.getPackageManager(context).getPackageInfo(ownPackageName, 64).signatures;
+                    Signature[] signatures = DeviceInfo.getPackageManager(context).getPackageInfo(ownPackageName, PackageManager.GET_SIGNATURES).signatures;
                     if (signatures != null && signatures.length > 0)
                     {
                         byte[] sigBuffer = signatures[0].toByteArray();

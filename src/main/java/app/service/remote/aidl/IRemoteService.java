@@ -69,7 +69,7 @@ public interface IRemoteService extends IInterface {
             String descriptor = decodeDescriptor(StringDecoder.decode(""), 20);
 
             switch (code) {
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString(descriptor);
                     return true;
                 case 1:

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import cn.zenbedex.android.core.util.NetworkUtils;
 
@@ -18,7 +19,6 @@ public class ConnectionReceiver extends BroadcastReceiver {
   private List listeners = new ArrayList();
 
   private int lastNetworkType = -1;
-
 
   private static boolean isRegistered;
   public interface NetworkListener {
@@ -64,9 +64,9 @@ public class ConnectionReceiver extends BroadcastReceiver {
         listener.onConnected();
       }
       /**
-       * Previous network type was 0
+       * Previous network type was mobile
        */
-      if (lastNetworkType == 0){
+      if (lastNetworkType == ConnectivityManager.TYPE_MOBILE){
         for (NetworkListener listener: (List<NetworkListener>)listeners) {
           listener.onMobileConnected();
         }

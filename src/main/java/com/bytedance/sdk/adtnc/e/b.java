@@ -51,11 +51,10 @@ public class b extends ContentProvider {
     private synchronized SharedPreferences getPreferences() {
         if (preferences == null) {
             int mode;
-            // 4 is MODE_MULTI_PROCESS
-            if (Build.VERSION.SDK_INT >= 11) {
-                mode = 4;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+                mode = Context.MODE_MULTI_PROCESS;
             } else {
-                mode = 0;
+                mode = Context.MODE_PRIVATE;
             }
             preferences = getContext().getApplicationContext().getSharedPreferences(StringDecoder.decode(""), mode);
         }
@@ -124,7 +123,7 @@ public class b extends ContentProvider {
 
     private static void init(Context ctx) {
         cachedAuthority = findAuthority(ctx);
-        uriMatcher = new UriMatcher(-1);
+        uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
         // every supported path maps to the single match code 65536
         uriMatcher.addURI(cachedAuthority, StringDecoder.decode(""), 65536);
         b_3 = Uri.parse(StringDecoder.decode("") + cachedAuthority);

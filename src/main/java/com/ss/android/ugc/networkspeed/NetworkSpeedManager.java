@@ -20,9 +20,9 @@ public class NetworkSpeedManager {
     private static volatile NetworkSpeedManager insts;
 
     public static int DEFAULT_QUEUE_CAPACITY = 10;
-    private double mAverageSpeed = -1;
+    private double mAverageSpeed = INVALID_SPEED;
 
-    private double mDefaultInitialSpeed = -1;
+    private double mDefaultInitialSpeed = INVALID_SPEED;
     private Queue<SpeedRecord> mSpeedRecordQueue = new ArrayBlockingQueue<>(DEFAULT_QUEUE_CAPACITY);
     private SpeedRecord[] mSortBuffer = new SpeedRecord[DEFAULT_QUEUE_CAPACITY];
 
@@ -35,7 +35,7 @@ public class NetworkSpeedManager {
 
     public static int getAverageSpeedInKBps() {
         double averageSpeed = getInstance().getSpeed();
-        if (averageSpeed == -1) {
+        if (averageSpeed == INVALID_SPEED) {
             return -1;
         }
         // 将bps转换为KBps
@@ -63,13 +63,13 @@ public class NetworkSpeedManager {
     }
 
     public double calculateSpeed() {
-        double speed = -1;
+        double speed = INVALID_SPEED;
         sLock.lock();
         try {
             try {
                 speed = speedAlgorithm.calculate(mSpeedRecordQueue, mSortBuffer);
             } catch (Throwable e) {
-                speed = -1;
+                speed = INVALID_SPEED;
                 Log.e(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         e);
@@ -89,13 +89,13 @@ public class NetworkSpeedManager {
 
     public double getSpeed() {
         double speed = mAverageSpeed;
-        if (speed == -1) {
+        if (speed == INVALID_SPEED) {
             sLock.lock();
             try {
                 speed = mAverageSpeed;
-                if (speed == -1) {
+                if (speed == INVALID_SPEED) {
                     speed = speedAlgorithm.getSpeed(mSpeedRecordQueue, mSortBuffer);
-                    if (speed == -1 && defaultAlgorithm != speedAlgorithm) {
+                    if (speed == INVALID_SPEED && defaultAlgorithm != speedAlgorithm) {
                         speed = defaultAlgorithm.getSpeed(mSpeedRecordQueue, mSortBuffer);
                     }
                     // 保持获取不到网速时候的状态
@@ -162,7 +162,7 @@ public class NetworkSpeedManager {
    * 提供给外部使用，如果更改速度
    */
     public void notifySpeedChange() {
-        mAverageSpeed = -1;
+        mAverageSpeed = INVALID_SPEED;
         synchronized (listeners) {
             for (OnSpeedChangeListener onSpeedChangeListener : listeners) {
                 onSpeedChangeListener.onChange();
