@@ -29,12 +29,12 @@ public class ConfigHolder implements UaidSettings {
         SecretKey oldSecret = SecretStore.secretKey;
         if (!ExpiryChecker.isSessionValid()) {
             HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder();
-            byte[] sp = new byte[16];
-            new SecureRandom().nextBytes(sp);
-            SecretStore.secretKey = CryptoUtil.deriveKey(sp, SessionManager.extractFirstPart(SessionManager.sessionId));
-            DeviceReportHelper.fillRequest(builder, Base64.encodeToString(sp, 2));
-            HttpRequest.HttpRequestBuilder url = builder.url(leiting.huren(""));
-            url.method = leiting.huren("");
+            byte[] seed = new byte[16];
+            new SecureRandom().nextBytes(seed);
+            SecretStore.secretKey = CryptoUtil.deriveKey(seed, SessionManager.extractFirstPart(SessionManager.sessionId));
+            DeviceReportHelper.fillRequest(builder, Base64.encodeToString(seed, 2));
+            HttpRequest.HttpRequestBuilder configured = builder.url(leiting.huren(""));
+            configured.method = leiting.huren("");
             MediaType mediaType = MediaType.parseOrNull(leiting.huren(""));
             JSONObject root = new JSONObject();
             JSONObject session = new JSONObject();
@@ -68,8 +68,8 @@ public class ConfigHolder implements UaidSettings {
                 AppLogger.logError(StringUtil.builder(leiting.huren("")).append(e.getMessage()).toString());
             }
             root.put(secretInfoKey, secretInfoWrapper);
-            url.body = MediaType2.buildBody(mediaType, Base64.encodeToString(CryptoUtil.encrypt(root.toString(), SecretStore.secretKey, leiting.huren("")), 2));
-            url.contentType = leiting.huren("");
+            configured.body = MediaType2.buildBody(mediaType, Base64.encodeToString(CryptoUtil.encrypt(root.toString(), SecretStore.secretKey, leiting.huren("")), 2));
+            configured.contentType = leiting.huren("");
             HttpClient httpClient = DeviceReportHelper.httpClient;
             HttpRequest request = new HttpRequest(builder);
             HttpResponse response = new RealCall(httpClient, request).execute();

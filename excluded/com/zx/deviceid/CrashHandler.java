@@ -104,8 +104,8 @@ public class CrashHandler {
             String deviceIdInfo = realA + Build.MODEL;
             String hexString = CryptoUtil.hash(deviceIdInfo, leiting.huren(""));
 
-            String[] hashLength = sessionId.split(leiting.huren(""));
-            if(hashLength.length < 2) {
+            String[] sessionParts = sessionId.split(leiting.huren(""));
+            if(sessionParts.length < 2) {
                 Log2.logDebug(StringBuilderFactory.create(leiting.huren("")).append(sessionId).toString());
 
                 // 将最新的 session_id 存储到本地
@@ -119,7 +119,7 @@ public class CrashHandler {
                 Log2.logDebug(StringBuilderFactory.create(leiting.huren("")).append(sessionId).toString());
             } else {
                 // 如果本地的实际内容与加密后的内容不一致，就重新生成SessionId
-                if(!TextUtils.equals(hexString, hashLength[1])) {
+                if(!TextUtils.equals(hexString, sessionParts[1])) {
                     LocalDataStore dataStore = ConfigDispatcher.ConfigDispatcherHolder.INSTANCE.store;
                     if(dataStore.database == null) {
                         dataStore.database = dataStore.getDatabase();
@@ -174,7 +174,7 @@ public class CrashHandler {
             }
         }
 
-        HashMap<String, String> temp = new HashMap<>();
+        HashMap<String, String> properties = new HashMap<>();
         try {
             Process process = Runtime.getRuntime().exec(leiting.huren(""));
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
@@ -182,11 +182,11 @@ public class CrashHandler {
             while ((readLine = bufferedReader.readLine()) != null) {
                 String s1 = readLine.replace(leiting.huren(""), "").replace(leiting.huren(""), "");
                 String temp2 = s1;
-                String[] temp3 = temp2.split(leiting.huren(""));
-                if (temp3.length >= 2) {
-                    int keyLength = temp3[0].length();
-                    String key = temp3[0].trim();
-                    temp.put(key, temp2.substring(keyLength + 1).trim());
+                String[] parts = temp2.split(leiting.huren(""));
+                if (parts.length >= 2) {
+                    int keyLength = parts[0].length();
+                    String key = parts[0].trim();
+                    properties.put(key, temp2.substring(keyLength + 1).trim());
                 }
             }
             bufferedReader.close();
@@ -194,7 +194,7 @@ public class CrashHandler {
         } catch (Throwable e) {
             AppLogger.logThrowable(e);
         }
-        systemProperties = temp;
+        systemProperties = properties;
 
         try {
             HttpClient.Builder clientBuilder = new HttpClient.Builder();

@@ -17,9 +17,9 @@ public class DataFileWriter implements Runnable {
     public final String data;
     public final File file;
 
-    public DataFileWriter(SecureFileStore secureFileStore, File file, String str) {
+    public DataFileWriter(SecureFileStore secureFileStore, File file, String data) {
         this.file = file;
-        this.data = str;
+        this.data = data;
     }
 
     @Override
@@ -54,13 +54,13 @@ public class DataFileWriter implements Runnable {
                     Map<File, IvParameterSpec> map2 = SecureFileStore.ivSpecs;
                     IvParameterSpec ivParameterSpec = map2.get(this.file);
                     byte[] wrapKey = CryptoUtil.wrapKey(leiting.huren(""), secretKey.getEncoded());
-                    byte[] encrypt = CryptoUtil.encrypt(leiting.huren(""), secretKey, ivParameterSpec, this.data.getBytes());
-                    int length = encrypt.length;
+                    byte[] encrypted = CryptoUtil.encrypt(leiting.huren(""), secretKey, ivParameterSpec, this.data.getBytes());
+                    int length = encrypted.length;
                     // marker byte, wrapped key, then the length-prefixed ciphertext
                     dataOutputStream.write(112);
                     dataOutputStream.write(wrapKey);
                     dataOutputStream.writeInt(length);
-                    dataOutputStream.write(encrypt);
+                    dataOutputStream.write(encrypted);
                 } catch (Throwable th2) {
                     th = th2;
                     break failed;

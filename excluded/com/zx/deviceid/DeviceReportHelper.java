@@ -90,9 +90,9 @@ public class DeviceReportHelper {
     }
 
     public static X509Certificate loadCertificate() throws CertificateException {
-        CertificateFactory instance = CertificateFactory.getInstance(leiting.huren(""));
+        CertificateFactory certificateFactory = CertificateFactory.getInstance(leiting.huren(""));
         String text = formatText(certificates[0]);
-        return (X509Certificate) instance.generateCertificate(new ByteArrayInputStream(text.getBytes()));
+        return (X509Certificate) certificateFactory.generateCertificate(new ByteArrayInputStream(text.getBytes()));
     }
 
     @Java2C.Method2C
@@ -152,7 +152,7 @@ public class DeviceReportHelper {
      */
     public static JSONObject buildEventJson() {
         JSONObject eventJsonObject = hardwareJson();
-        String jsonObj;
+        String detailsKey;
         try {
             LocalDataStore localDataStore = ConfigDispatcher.InstanceHolder.instance.dataStore;
             //构建事件数据
@@ -166,22 +166,22 @@ public class DeviceReportHelper {
 
             eventJsonObject.put(leiting.huren(""), event);
 
-            jsonObj = leiting.huren("");
+            detailsKey = leiting.huren("");
             //构建会话相关统计
             JSONObject details = new JSONObject();
-            SessionCounter sSessionCounter = SessionCounter.InstanceHolder.instance;
+            SessionCounter sessionCounter = SessionCounter.InstanceHolder.instance;
             try {
-                details.put(leiting.huren(""), sSessionCounter.startTime);
+                details.put(leiting.huren(""), sessionCounter.startTime);
 
-                details.put(leiting.huren(""), sSessionCounter.uuid);
+                details.put(leiting.huren(""), sessionCounter.uuid);
 
-                details.put(leiting.huren(""), sSessionCounter.count);
+                details.put(leiting.huren(""), sessionCounter.count);
 
             } catch (Exception e) {
                 AppLogger.logThrowable(e);
             }
 
-            eventJsonObject.put(jsonObj, details);
+            eventJsonObject.put(detailsKey, details);
 
         } catch (JSONException e) {
             AppLogger.logError(LogBuilder.of(leiting.huren("")).append(e.getMessage()).toString());
@@ -205,19 +205,19 @@ public class DeviceReportHelper {
 
         try {
             Signature[] signArr = SignatureUtil.getSignatures(CrashHandler.appContext, CrashHandler.packageName);
-            String td;
+            String algorithm;
             for (Signature sign : signArr) {
-                td = leiting.huren("");
-                byte[] by = sign.toByteArray();
+                algorithm = leiting.huren("");
+                byte[] signatureBytes = sign.toByteArray();
                 String hash;
                 //计算hash文本
                 try {
-                    MessageDigest md = MessageDigest.getInstance(td);
+                    MessageDigest md = MessageDigest.getInstance(algorithm);
                     if (md != null) {
-                        byte[] digest = md.digest(by);
+                        byte[] digest = md.digest(signatureBytes);
                         final StringBuilder builder = new StringBuilder();
-                        for (byte i : digest) {
-                            builder.append(Integer.toHexString((i & 0xFF) | 0x100).substring(1, 3));
+                        for (byte b : digest) {
+                            builder.append(Integer.toHexString((b & 0xFF) | 0x100).substring(1, 3));
                         }
                         hash = builder.toString();
                     } else {
@@ -243,9 +243,9 @@ public class DeviceReportHelper {
      * 请求封装设置密钥
      *
      * @param requestBuilder 请求封装
-     * @param secreKey       密钥
+     * @param secretKey      密钥
      */
-    public static void fillRequest(HttpRequest.HttpRequestBuilder requestBuilder, String secreKey) {
+    public static void fillRequest(HttpRequest.HttpRequestBuilder requestBuilder, String secretKey) {
         String sessionId = CrashHandler.extractFirstPart(CrashHandler.sessionId);
         requestBuilder.headers.put(leiting.huren(""), sessionId);
 
@@ -271,6 +271,6 @@ public class DeviceReportHelper {
         }
 
         requestBuilder.headers.put(leiting.huren(""), leiting.huren(""));
-        requestBuilder.headers.put(leiting.huren(""), secreKey);
+        requestBuilder.headers.put(leiting.huren(""), secretKey);
     }
 }

@@ -65,13 +65,13 @@ public class IdRequester {
             throw new RuntimeException(leiting.huren("") + x + leiting.huren("") + y);
         }
         //获取响应数据
-        String tx = response.body.string();
-        JSONObject jsonObject = new JSONObject(tx);
-        String tmp = jsonObject.getString(leiting.huren(""));
+        String responseText = response.body.string();
+        JSONObject jsonObject = new JSONObject(responseText);
+        String payload = jsonObject.getString(leiting.huren(""));
         //解密响应数据
-        tmp = CryptoUtil.decrypt(Base64.decode(tmp, Base64.NO_WRAP)
+        payload = CryptoUtil.decrypt(Base64.decode(payload, Base64.NO_WRAP)
                 , secretKey, leiting.huren(""));
-        jsonObject = new JSONObject(tmp);
+        jsonObject = new JSONObject(payload);
 
         return jsonObject.getString(leiting.huren(""));
     }

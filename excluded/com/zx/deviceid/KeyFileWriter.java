@@ -55,23 +55,23 @@ public class KeyFileWriter implements Runnable {
                 }
                 try {
                     SecureRandom secureRandom = CryptoUtil.secureRandom;
-                    KeyFactory instance = KeyFactory.getInstance(leiting.huren(""));
-                    PublicKey generatePublic = instance.generatePublic(new X509EncodedKeySpec(Base64.decode(leiting.huren(""), 0)));
+                    KeyFactory keyFactory = KeyFactory.getInstance(leiting.huren(""));
+                    PublicKey publicKey = keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decode(leiting.huren(""), 0)));
                     Map<File, SecretKey> map = SecureFileStore.secretKeys;
                     SecretKey secretKey = map.get(this.file);
                     Map<File, IvParameterSpec> map2 = SecureFileStore.ivSpecs;
                     IvParameterSpec ivParameterSpec = map2.get(this.file);
-                    String huren = leiting.huren("");
+                    String transformation = leiting.huren("");
                     byte[] encoded = secretKey.getEncoded();
-                    Cipher instance2 = Cipher.getInstance(huren);
-                    instance2.init(1, generatePublic);
-                    byte[] doFinal = instance2.doFinal(encoded);
-                    int length = doFinal.length;
+                    Cipher cipher = Cipher.getInstance(transformation);
+                    cipher.init(1, publicKey);
+                    byte[] encryptedKey = cipher.doFinal(encoded);
+                    int length = encryptedKey.length;
                     // marker byte, IV, then the length-prefixed encrypted key
                     dataOutputStream.write(0);
                     dataOutputStream.write(ivParameterSpec.getIV());
                     dataOutputStream.writeInt(length);
-                    dataOutputStream.write(doFinal);
+                    dataOutputStream.write(encryptedKey);
                 } catch (Throwable th2) {
                     th = th2;
                     break failed;

@@ -20,14 +20,14 @@ public class LoggingInterceptor implements Interceptor {
         //组装请求的字符串
         HttpRequest request = realChain.transmitter;
         HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder(request);
-        StringBuilder stringBuilder = new StringBuilder();
+        StringBuilder requestLog = new StringBuilder();
 
         // 请求字符串
-        stringBuilder.append("" + request.method + " " + request.url.toString() + " " + request.protocol + "\n");
+        requestLog.append("" + request.method + " " + request.url.toString() + " " + request.protocol + "\n");
 
         if (request.body != null && ((ByteArrayRequestBody) request.body).mediaType.charset() != null) {
             if (((ByteArrayRequestBody) request.body).length > Integer.MAX_VALUE) {
-                stringBuilder.append(StringBuilderFactory.create(leiting.huren(""))
+                requestLog.append(StringBuilderFactory.create(leiting.huren(""))
                         .append((long) ((ByteArrayRequestBody) request.body).length).append("\n").toString());
             } else {
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -35,35 +35,35 @@ public class LoggingInterceptor implements Interceptor {
                         ((ByteArrayRequestBody) request.body).offset,
                         ((ByteArrayRequestBody) request.body).length);
                 byte[] byteArray = outputStream.toByteArray();
-                stringBuilder.append(new String(byteArray, ((ByteArrayRequestBody) request.body).mediaType.charset()) +   "\n");
+                requestLog.append(new String(byteArray, ((ByteArrayRequestBody) request.body).mediaType.charset()) +   "\n");
 
                 MediaType mediaType = ((ByteArrayRequestBody) request.body).mediaType;
                 RequestBody requestBody = RequestBody.create(mediaType, byteArray);
                 builder.body = requestBody;
             }
         }
-        logSink.log(stringBuilder.toString());
+        logSink.log(requestLog.toString());
 
         //组装响应的字节流
         HttpResponse response = realChain.proceed(new HttpRequest(builder), realChain.connection);
         HttpResponse.ResponseBuilder responseBuilder = new HttpResponse.ResponseBuilder(response);
-        StringBuilder bodyEvt = new StringBuilder();
-        bodyEvt.append(response.code + " " + response.message + " " + request.url.toString() + " " + request.protocol + "\n");
+        StringBuilder responseLog = new StringBuilder();
+        responseLog.append(response.code + " " + response.message + " " + request.url.toString() + " " + request.protocol + "\n");
 
         if (response.body != null && ((ResponseBody.SimpleBody) response.body).source.charset() != null) {
             if (((ResponseBody.SimpleBody) response.body).byteCount > Integer.MAX_VALUE) {
-                bodyEvt.append(StringBuilderFactory.create(leiting.huren(""))
+                responseLog.append(StringBuilderFactory.create(leiting.huren(""))
                         .append(((ResponseBody.SimpleBody) response.body).byteCount).append("\n").toString());
             } else {
                 byte[] bytes = response.body.bytes();
-                bodyEvt.append(new String(bytes, response.body.charset()) + "\n");
+                responseLog.append(new String(bytes, response.body.charset()) + "\n");
 
                 ResponseBody responseBody = ResponseBody.create(((ResponseBody.SimpleBody) response.body).source,
                         bytes.length, new ByteArrayInputStream(bytes));
                 responseBuilder.body = responseBody;
             }
         }
-        logSink.log(bodyEvt.toString());
+        logSink.log(responseLog.toString());
         return responseBuilder.build();
     }
 }

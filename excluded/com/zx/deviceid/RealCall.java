@@ -22,20 +22,20 @@ public class RealCall {
     }
 
     public HttpResponse getResponseWithInterceptorChain() throws Exception {
-        ArrayList<Interceptor> arrayList = new ArrayList<>();
-        arrayList.addAll(this.client.interceptors);
+        ArrayList<Interceptor> interceptors = new ArrayList<>();
+        interceptors.addAll(this.client.interceptors);
         this.transmitter.getClass();
-        arrayList.add(new NetworkHeaderInterceptor());
-        arrayList.add(new UnicomHttpInterceptor(this.client));
-        arrayList.add(new ResponseParseInterceptor());
+        interceptors.add(new NetworkHeaderInterceptor());
+        interceptors.add(new UnicomHttpInterceptor(this.client));
+        interceptors.add(new ResponseParseInterceptor());
         HttpRequest request = this.transmitter;
-        if (arrayList.size() > 0) {
-            RealInterceptorChain realInterceptorChain = new RealInterceptorChain(arrayList, null, 1, request);
-            Interceptor interceptor = arrayList.get(0);
-            HttpResponse intercept = interceptor.intercept(realInterceptorChain);
-            if (intercept != null) {
-                if (intercept.body != null) {
-                    return intercept;
+        if (interceptors.size() > 0) {
+            RealInterceptorChain realInterceptorChain = new RealInterceptorChain(interceptors, null, 1, request);
+            Interceptor interceptor = interceptors.get(0);
+            HttpResponse response = interceptor.intercept(realInterceptorChain);
+            if (response != null) {
+                if (response.body != null) {
+                    return response;
                 }
                 throw new IllegalStateException(leiting.huren("") + interceptor + leiting.huren(""));
             }
@@ -64,8 +64,8 @@ public class RealCall {
             }
             return getResponseWithInterceptorChain();
         } finally {
-            Dispatcher dispatcher2 = this.client.dispatcher;
-            dispatcher2.finished(dispatcher2.runningSyncCalls, this, false);
+            Dispatcher dispatcher = this.client.dispatcher;
+            dispatcher.finished(dispatcher.runningSyncCalls, this, false);
         }
     }
 }

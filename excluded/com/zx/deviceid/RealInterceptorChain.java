@@ -12,11 +12,11 @@ public class RealInterceptorChain implements Interceptor.Chain {
     public final List<Interceptor> interceptors;
     public final HttpRequest transmitter;
 
-    public RealInterceptorChain(List<Interceptor> list, HttpURLConnection httpURLConnection, int i, HttpRequest httpRequest) {
-        this.interceptors = list;
-        this.connection = httpURLConnection;
-        this.index = i;
-        this.transmitter = httpRequest;
+    public RealInterceptorChain(List<Interceptor> interceptors, HttpURLConnection connection, int index, HttpRequest request) {
+        this.interceptors = interceptors;
+        this.connection = connection;
+        this.index = index;
+        this.transmitter = request;
     }
 
     public HttpResponse proceed(HttpRequest httpRequest, HttpURLConnection httpURLConnection) throws IOException {
@@ -27,10 +27,10 @@ public class RealInterceptorChain implements Interceptor.Chain {
         int i = this.index;
         RealInterceptorChain realInterceptorChain = new RealInterceptorChain(list, httpURLConnection, i + 1, httpRequest);
         Interceptor interceptor = list.get(i);
-        HttpResponse intercept = interceptor.intercept(realInterceptorChain);
-        if (intercept != null) {
-            if (intercept.body != null) {
-                return intercept;
+        HttpResponse response = interceptor.intercept(realInterceptorChain);
+        if (response != null) {
+            if (response.body != null) {
+                return response;
             }
             throw new IllegalStateException(leiting.huren("") + interceptor + leiting.huren(""));
         }

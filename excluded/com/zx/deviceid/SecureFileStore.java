@@ -33,15 +33,15 @@ public class SecureFileStore implements LogSink {
         sb.append(context.getPackageName());
         sb.append(leiting.huren(""));
         Locale locale = Locale.getDefault();
-        String str = leiting.huren("");
-        sb.append(new SimpleDateFormat(str, locale).format(new Date()));
+        String datePattern = leiting.huren("");
+        sb.append(new SimpleDateFormat(datePattern, locale).format(new Date()));
         sb.append(leiting.huren(""));
         this.fileName = sb.toString();
         this.file = new File(leiting.huren(""), this.fileName);
     }
 
     @Override
-    public void log(int i, String str, String str2) {
+    public void log(int level, String tag, String message) {
         if (!this.file.exists() || !this.file.canWrite()) {
             try {
                 this.file.getParentFile().mkdirs();
@@ -93,6 +93,6 @@ public class SecureFileStore implements LogSink {
             }
             handlers.get(this.file).post(new KeyFileWriter(this, this.file));
         }
-        handlers.get(this.file).post(new DataFileWriter(this, this.file, str2));
+        handlers.get(this.file).post(new DataFileWriter(this, this.file, message));
     }
 }

@@ -7,8 +7,8 @@ public class StopOnMessageListener implements Listener {
     public final ConfigHolder state;
     public final Listener delegate;
 
-    public StopOnMessageListener(ConfigHolder s, Listener listener) {
-        this.state = s;
+    public StopOnMessageListener(ConfigHolder state, Listener listener) {
+        this.state = state;
         this.delegate = listener;
     }
 

@@ -9,8 +9,8 @@ import org.json.JSONObject;
 public class UaidFetchTask implements Runnable {
     public final UAIDCallback callback;
 
-    public UaidFetchTask(SdkManager sdkManager, UAIDCallback uAIDCallback) {
-        this.callback = uAIDCallback;
+    public UaidFetchTask(SdkManager sdkManager, UAIDCallback callback) {
+        this.callback = callback;
     }
 
     @Override
