@@ -180,13 +180,12 @@ public class CrashHandler {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String readLine;
             while ((readLine = bufferedReader.readLine()) != null) {
-                String s1 = readLine.replace(leiting.huren(""), "").replace(leiting.huren(""), "");
-                String temp2 = s1;
-                String[] parts = temp2.split(leiting.huren(""));
+                String line = readLine.replace(leiting.huren(""), "").replace(leiting.huren(""), "");
+                String[] parts = line.split(leiting.huren(""));
                 if (parts.length >= 2) {
                     int keyLength = parts[0].length();
                     String key = parts[0].trim();
-                    properties.put(key, temp2.substring(keyLength + 1).trim());
+                    properties.put(key, line.substring(keyLength + 1).trim());
                 }
             }
             bufferedReader.close();
@@ -223,14 +222,12 @@ public class CrashHandler {
         String combinedNum = DeviceInfo.nativeGetA() + Build.MODEL;
         String hexVal = CryptoUtil.hash(combinedNum, leiting.huren(""));
 
-        String sessionBuilder = UUID.randomUUID().toString().replaceAll(leiting.huren(""), "") +
+        String sessionId = UUID.randomUUID().toString().replaceAll(leiting.huren(""), "") +
                 leiting.huren("") +
                 hexVal;
-        String t1 = sessionBuilder;
 
         // 将最新的 session_id 存储到本地
         ConfigDispatcher dispatcher = ConfigDispatcher.ConfigDispatcherHolder.INSTANCE;
-        String sessionId = t1;
         if(!TextUtils.equals(sessionId, CrashHandler.sessionId)) {
             CrashHandler.sessionId = sessionId;
             dispatcher.store.writeRecord(0, sessionId, true);
@@ -248,19 +245,17 @@ public class CrashHandler {
                 JSONArray blackArray = jsonObject.optJSONArray(leiting.huren(""));
 
                 if(whiteArray != null) {
-                    Set<String> whiteList = whitelist;
-                    whiteList.clear();
+                    whitelist.clear();
 
                     for (int i = 0; i < whiteArray.length(); i++) {
-                        whiteList.add(whiteArray.getString(i));
+                        whitelist.add(whiteArray.getString(i));
                     }
                 }
                 if(blackArray != null) {
-                    Set<String> blackList = blacklist;
-                    blackList.clear();
+                    blacklist.clear();
 
                     for (int i = 0; i < blackArray.length(); i++) {
-                        blackList.add(blackArray.getString(i));
+                        blacklist.add(blackArray.getString(i));
                     }
                 }
             }

@@ -8,7 +8,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.channels.FileLock;
-import java.util.Map;
 
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
@@ -49,10 +48,8 @@ public class DataFileWriter implements Runnable {
                     break failed;
                 }
                 try {
-                    Map<File, SecretKey> map = SecureFileStore.secretKeys;
-                    SecretKey secretKey = map.get(this.file);
-                    Map<File, IvParameterSpec> map2 = SecureFileStore.ivSpecs;
-                    IvParameterSpec ivParameterSpec = map2.get(this.file);
+                    SecretKey secretKey = SecureFileStore.secretKeys.get(this.file);
+                    IvParameterSpec ivParameterSpec = SecureFileStore.ivSpecs.get(this.file);
                     byte[] wrapKey = CryptoUtil.wrapKey(leiting.huren(""), secretKey.getEncoded());
                     byte[] encrypted = CryptoUtil.encrypt(leiting.huren(""), secretKey, ivParameterSpec, this.data.getBytes());
                     int length = encrypted.length;

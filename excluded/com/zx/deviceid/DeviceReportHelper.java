@@ -1,6 +1,5 @@
 package com.zx.deviceid;
 
-import android.content.Context;
 import android.content.pm.Signature;
 import android.os.Build;
 import android.text.TextUtils;
@@ -158,7 +157,6 @@ public class DeviceReportHelper {
             //构建事件数据
             JSONObject event = new JSONObject();
             String firstKey = leiting.huren("");
-            Context context = CrashHandler.appContext;
             event.put(firstKey, 0);
             event.put(leiting.huren(""), localDataStore.readCounter());
             event.put(leiting.huren(""), localDataStore.readTimestamp());

@@ -14,7 +14,6 @@ import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.spec.X509EncodedKeySpec;
-import java.util.Map;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
@@ -57,10 +56,8 @@ public class KeyFileWriter implements Runnable {
                     SecureRandom secureRandom = CryptoUtil.secureRandom;
                     KeyFactory keyFactory = KeyFactory.getInstance(leiting.huren(""));
                     PublicKey publicKey = keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decode(leiting.huren(""), 0)));
-                    Map<File, SecretKey> map = SecureFileStore.secretKeys;
-                    SecretKey secretKey = map.get(this.file);
-                    Map<File, IvParameterSpec> map2 = SecureFileStore.ivSpecs;
-                    IvParameterSpec ivParameterSpec = map2.get(this.file);
+                    SecretKey secretKey = SecureFileStore.secretKeys.get(this.file);
+                    IvParameterSpec ivParameterSpec = SecureFileStore.ivSpecs.get(this.file);
                     String transformation = leiting.huren("");
                     byte[] encoded = secretKey.getEncoded();
                     Cipher cipher = Cipher.getInstance(transformation);

@@ -23,12 +23,12 @@ public class LoggingInterceptor implements Interceptor {
         StringBuilder requestLog = new StringBuilder();
 
         // 请求字符串
-        requestLog.append("" + request.method + " " + request.url.toString() + " " + request.protocol + "\n");
+        requestLog.append(request.method + " " + request.url.toString() + " " + request.protocol + "\n");
 
         if (request.body != null && ((ByteArrayRequestBody) request.body).mediaType.charset() != null) {
             if (((ByteArrayRequestBody) request.body).length > Integer.MAX_VALUE) {
                 requestLog.append(StringBuilderFactory.create(leiting.huren(""))
-                        .append((long) ((ByteArrayRequestBody) request.body).length).append("\n").toString());
+                        .append(((ByteArrayRequestBody) request.body).length).append("\n").toString());
             } else {
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 outputStream.write(((ByteArrayRequestBody) request.body).buffer,
@@ -37,9 +37,7 @@ public class LoggingInterceptor implements Interceptor {
                 byte[] byteArray = outputStream.toByteArray();
                 requestLog.append(new String(byteArray, ((ByteArrayRequestBody) request.body).mediaType.charset()) +   "\n");
 
-                MediaType mediaType = ((ByteArrayRequestBody) request.body).mediaType;
-                RequestBody requestBody = RequestBody.create(mediaType, byteArray);
-                builder.body = requestBody;
+                builder.body = RequestBody.create(((ByteArrayRequestBody) request.body).mediaType, byteArray);
             }
         }
         logSink.log(requestLog.toString());
@@ -58,9 +56,8 @@ public class LoggingInterceptor implements Interceptor {
                 byte[] bytes = response.body.bytes();
                 responseLog.append(new String(bytes, response.body.charset()) + "\n");
 
-                ResponseBody responseBody = ResponseBody.create(((ResponseBody.SimpleBody) response.body).source,
+                responseBuilder.body = ResponseBody.create(((ResponseBody.SimpleBody) response.body).source,
                         bytes.length, new ByteArrayInputStream(bytes));
-                responseBuilder.body = responseBody;
             }
         }
         logSink.log(responseLog.toString());

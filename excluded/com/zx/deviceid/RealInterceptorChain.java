@@ -23,10 +23,8 @@ public class RealInterceptorChain implements Interceptor.Chain {
         if (this.index >= this.interceptors.size()) {
             throw new AssertionError();
         }
-        List<Interceptor> list = this.interceptors;
-        int i = this.index;
-        RealInterceptorChain realInterceptorChain = new RealInterceptorChain(list, httpURLConnection, i + 1, httpRequest);
-        Interceptor interceptor = list.get(i);
+        RealInterceptorChain realInterceptorChain = new RealInterceptorChain(this.interceptors, httpURLConnection, this.index + 1, httpRequest);
+        Interceptor interceptor = this.interceptors.get(this.index);
         HttpResponse response = interceptor.intercept(realInterceptorChain);
         if (response != null) {
             if (response.body != null) {

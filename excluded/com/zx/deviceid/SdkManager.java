@@ -1,12 +1,10 @@
 package com.zx.deviceid;
 
 import android.content.Context;
-import android.os.Handler;
 
 import com.obraren.game.commongamenew.leiting;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class SdkManager {
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
@@ -17,10 +15,8 @@ public class SdkManager {
 
     public static ZxidSdk getService() {
         TaskHost taskHost = TaskHost.Holder.INSTANCE;
-        Handler handler = TaskHost.handler;
         if (!taskHost.needsDialog()) {
             if (taskHost.isAuthorized()) {
-                AtomicBoolean started = ZxidSdk.started;
                 return ZxidSdk.Holder.INSTANCE;
             }
             throw new RuntimeException(leiting.huren(""));
@@ -40,7 +36,6 @@ public class SdkManager {
             if (initialized.getAndSet(true)) {
                 return;
             }
-            AtomicInteger threadCount = ThreadPools.threadCount;
             ThreadPools.Holder.INSTANCE.executor.execute(new Runnable() {
                 @Override
                 public void run() {

@@ -1,7 +1,6 @@
 package com.zx.deviceid;
 
 import com.obraren.game.commongamenew.leiting;
-import com.zx.module.base.ZXModule;
 import com.zx.sdk.api.UAIDCallback;
 
 import org.json.JSONObject;
@@ -17,13 +16,10 @@ public class UaidFetchTask implements Runnable {
     public void run() {
         try {
             ZxidSdk service = SdkManager.getService();
-            UAIDCallback uAIDCallback = this.callback;
-            ZXModule zXModule = service.module;
-            zXModule.invokeAsync(leiting.huren(""), new JSONObject().toString(), new UaidCallbackAdapter(service, uAIDCallback));
+            service.module.invokeAsync(leiting.huren(""), new JSONObject().toString(), new UaidCallbackAdapter(service, this.callback));
         } catch (Throwable th) {
-            UAIDCallback uAIDCallback2 = this.callback;
-            if (uAIDCallback2 != null) {
-                uAIDCallback2.onFailed(10000, th.getMessage());
+            if (this.callback != null) {
+                this.callback.onFailed(10000, th.getMessage());
             }
             ErrorReporter.report(th, StringBuilderFactory.create(leiting.huren("")));
         }
