@@ -32,7 +32,7 @@ public class ConfigHolder implements UaidSettings {
             byte[] seed = new byte[16];
             new SecureRandom().nextBytes(seed);
             SecretStore.secretKey = CryptoUtil.deriveKey(seed, SessionManager.extractFirstPart(SessionManager.sessionId));
-            DeviceReportHelper.fillRequest(builder, Base64.encodeToString(seed, 2));
+            DeviceReportHelper.fillRequest(builder, Base64.encodeToString(seed, Base64.NO_WRAP));
             HttpRequest.HttpRequestBuilder configured = builder.url(leiting.huren(""));
             configured.method = leiting.huren("");
             MediaType mediaType = MediaType.parseOrNull(leiting.huren(""));
@@ -68,7 +68,7 @@ public class ConfigHolder implements UaidSettings {
                 AppLogger.logError(StringUtil.builder(leiting.huren("")).append(e.getMessage()).toString());
             }
             root.put(secretInfoKey, secretInfoWrapper);
-            configured.body = MediaType2.buildBody(mediaType, Base64.encodeToString(CryptoUtil.encrypt(root.toString(), SecretStore.secretKey, leiting.huren("")), 2));
+            configured.body = MediaType2.buildBody(mediaType, Base64.encodeToString(CryptoUtil.encrypt(root.toString(), SecretStore.secretKey, leiting.huren("")), Base64.NO_WRAP));
             configured.contentType = leiting.huren("");
             HttpClient httpClient = DeviceReportHelper.httpClient;
             HttpRequest request = new HttpRequest(builder);
@@ -95,7 +95,7 @@ public class ConfigHolder implements UaidSettings {
             int status = responseJson.getInt(leiting.huren(""));
             ConfigDispatcher dispatcher = ConfigDispatcher.ConfigDispatcherHolder.INSTANCE;
             dispatcher.store.handleStatus(status);
-            String decrypt = CryptoUtil.decrypt(Base64.decode(responseJson.getString(leiting.huren("")), 2), SecretStore.secretKey, leiting.huren(""));
+            String decrypt = CryptoUtil.decrypt(Base64.decode(responseJson.getString(leiting.huren("")), Base64.NO_WRAP), SecretStore.secretKey, leiting.huren(""));
             JSONObject data = new JSONObject(decrypt);
             String newDeviceId = data.getString(leiting.huren(""));
             if (!TextUtils.equals(newDeviceId, SessionManager.deviceId)) {

@@ -31,7 +31,7 @@ public final class Dispatcher {
             ExecutorService executor;
             synchronized (this) {
                 if (this.executorService == null) {
-                    this.executorService = new ThreadPoolExecutor(1, 2147483647, 60, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), new NamedThreadFactory(this));
+                    this.executorService = new ThreadPoolExecutor(1, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), new NamedThreadFactory(this));
                 }
                 executor = this.executorService;
             }

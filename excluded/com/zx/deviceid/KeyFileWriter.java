@@ -55,13 +55,13 @@ public class KeyFileWriter implements Runnable {
                 try {
                     SecureRandom secureRandom = CryptoUtil.secureRandom;
                     KeyFactory keyFactory = KeyFactory.getInstance(leiting.huren(""));
-                    PublicKey publicKey = keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decode(leiting.huren(""), 0)));
+                    PublicKey publicKey = keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decode(leiting.huren(""), Base64.DEFAULT)));
                     SecretKey secretKey = SecureFileStore.secretKeys.get(this.file);
                     IvParameterSpec ivParameterSpec = SecureFileStore.ivSpecs.get(this.file);
                     String transformation = leiting.huren("");
                     byte[] encoded = secretKey.getEncoded();
                     Cipher cipher = Cipher.getInstance(transformation);
-                    cipher.init(1, publicKey);
+                    cipher.init(Cipher.ENCRYPT_MODE, publicKey);
                     byte[] encryptedKey = cipher.doFinal(encoded);
                     int length = encryptedKey.length;
                     // marker byte, IV, then the length-prefixed encrypted key

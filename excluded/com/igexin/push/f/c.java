@@ -78,7 +78,7 @@ public class c {
     // 启动推送服务，并将异常捕获
     public static void a(Context ctx, Intent intent) {
         try {
-            if ((Build.VERSION.SDK_INT >= 26) && g()) {
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) && g()) {
                 c(intent, ctx);
                 return;
             }
@@ -133,7 +133,7 @@ public class c {
             ActivityInfo[] activities = ctx.getApplicationContext()
                     .getPackageManager()
                     .getPackageInfo(ctx.getApplicationContext()
-                            .getPackageName(), 1).activities;
+                            .getPackageName(), PackageManager.GET_ACTIVITIES).activities;
             int count = activities.length;
             boolean declare = false;
             for (int j = 0; j < count; j++) {
@@ -184,7 +184,7 @@ public class c {
         intent.setType(sb.append(nanoTime).toString());
         Context appContext = ctx.getApplicationContext();
         ServiceConnection connection = e;
-        appContext.bindService(intent, connection, 1);
+        appContext.bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 
     /**
@@ -199,7 +199,7 @@ public class c {
         Date date = new Date(sysTime);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int hour = calendar.get(11);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int begin = com.igexin.push.config.d.b;
         int end = begin + com.igexin.push.config.d.c;
         if (end >= 24) {
@@ -231,7 +231,7 @@ public class c {
             ServiceInfo[] serviceList = ctx.getApplicationContext()
                     .getPackageManager()
                     .getPackageInfo(ctx.getApplicationContext().getPackageName(),
-                            4).services;
+                            PackageManager.GET_SERVICES).services;
             if ((serviceList != null) && (serviceList.length != 0)) {
                 for (ServiceInfo info : serviceList) {
                     if ((intent.getComponent() != null) &&
@@ -409,7 +409,7 @@ public class c {
      */
     public static boolean b(Context context) {
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 NotificationManager notificationManager = (NotificationManager) context
                         .getSystemService(leiting.huren(""));
                 Method checkMethod = NotificationManager.class
@@ -417,7 +417,7 @@ public class c {
                 Boolean result = (Boolean) checkMethod.invoke(notificationManager);
                 return result;
             }
-            else if(Build.VERSION.SDK_INT>=19){
+            else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
                 AppOpsManager appOps = (AppOpsManager) context.getSystemService(leiting.huren(""));
                 ApplicationInfo appInfo = context.getApplicationInfo();
                 String packageName = context.getApplicationContext().getPackageName();
@@ -452,7 +452,7 @@ public class c {
         try {
             String packageName = context.getApplicationContext().getPackageName();
             PackageManager packageManager = context.getApplicationContext().getPackageManager();
-            ActivityInfo[] activities = packageManager.getPackageInfo(packageName, 1).activities;
+            ActivityInfo[] activities = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES).activities;
             if ((activities != null) && (activities.length != 0)) {
                 for (int i = 0; i < activities.length; i++) {
                     ActivityInfo info = activities[i];
@@ -535,7 +535,7 @@ public class c {
         try {
             PackageManager manager = context.getApplicationContext().getPackageManager();
             String packageName = context.getApplicationContext().getPackageName();
-            ServiceInfo[] services = manager.getPackageInfo(packageName, 4).services;
+            ServiceInfo[] services = manager.getPackageInfo(packageName, PackageManager.GET_SERVICES).services;
             boolean found = false;
             for (ServiceInfo item : services) {
                 if (PushService.class.getName().equals(item.name)) {
@@ -560,7 +560,7 @@ public class c {
             PackageManager packageManager = context.getApplicationContext()
                     .getPackageManager();
             String packageName = context.getApplicationContext().getPackageName();
-            activityAll = packageManager.getPackageInfo(packageName, 1).activities;
+            activityAll = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES).activities;
         } catch (Throwable throwable) {
         }
         for (ActivityInfo item : activityAll) {
@@ -749,8 +749,8 @@ public class c {
             String tag = c.a;
             a_2.a(tag + leiting.huren("") + info, new Object[0]);
             if ((info != null) && (info.getState() == NetworkInfo.State.CONNECTED)) {
-                String netType = leiting.huren(info.getType() == 0 ? ""
-                        : info.getType() == 1 ? "" : "");
+                String netType = leiting.huren(info.getType() == ConnectivityManager.TYPE_MOBILE ? ""
+                        : info.getType() == ConnectivityManager.TYPE_WIFI ? "" : "");
                 a_2.a(com.igexin.push.core.o.c_3);
                 a_2.a(com.igexin.push.core.o.c_3);
                 a_2.a(tag + netType + leiting.huren(""), new Object[0]);

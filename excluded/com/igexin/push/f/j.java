@@ -1,6 +1,7 @@
 package com.igexin.push.f;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -61,7 +62,7 @@ public final class j {
         }
         try {
             com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
-            if (e_2.l_3.getPackageManager().checkPermission(leiting.huren(""), e_2.l_3.getPackageName()) != 0) {
+            if (e_2.l_3.getPackageManager().checkPermission(leiting.huren(""), e_2.l_3.getPackageName()) != PackageManager.PERMISSION_GRANTED) {
                 f_3 = e_2.l_3.getCacheDir() + leiting.huren("");
                 com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
             }
@@ -513,7 +514,7 @@ public final class j {
         for (int i = 0; i < keyBytes.length; i++) {
             xored[i] = (byte) (keyBytes[i] ^ e_2.ae[i]);
         }
-        com.igexin.push.core.d.d.a().a(leiting.huren(""), Base64.encodeToString(xored, 0));
+        com.igexin.push.core.d.d.a().a(leiting.huren(""), Base64.encodeToString(xored, Base64.DEFAULT));
     }
 
     private static void g(String data) {
