@@ -25,25 +25,25 @@ import java.util.concurrent.TimeUnit;
  * 2.权限弹窗配置项allowPermissionDialog
  **/
 public class a {
-    private static volatile a b;
+    private static volatile a instance;
 
 
     private static String a_4 = leiting.huren("");
-    private b c_3;
+    private b dbHelper;
 
     private a() {
     }
 
     public static a a() {
-        if (b == null) {
+        if (instance == null) {
             synchronized (a.class) {
-                if (b == null) {
-                    b = new a();
+                if (instance == null) {
+                    instance = new a();
 
                 }
             }
         }
-        return b;
+        return instance;
     }
 
 
@@ -76,7 +76,7 @@ public class a {
      * 将sdk返回的ZXID，传递给推送服务
      */
 
-    private void a(final String str, final Context context) {
+    private void a(final String zxid, final Context context) {
         com.igexin.b.a.a().a_4.execute(new Runnable() {
             @Override
             public void run() {
@@ -85,7 +85,7 @@ public class a {
                     if (null != serviceClass) {
                         Intent intent = new Intent(context, serviceClass);
                         intent.putExtra(leiting.huren(""), leiting.huren(""));
-                        intent.putExtra(leiting.huren(""), str);
+                        intent.putExtra(leiting.huren(""), zxid);
                         c.a(context, intent);
                     }
                 } catch (Throwable th) {
@@ -100,10 +100,10 @@ public class a {
     final boolean b(Context context) {
         Cursor cursor = null;
         try {
-            if (c_3 == null) {
-                c_3 = new b(context);
+            if (dbHelper == null) {
+                dbHelper = new b(context);
             }
-            cursor = c_3.a(leiting.huren(""), new String[]{leiting.huren("")}, leiting.huren(""));
+            cursor = dbHelper.a(leiting.huren(""), new String[]{leiting.huren("")}, leiting.huren(""));
 
             if (cursor != null && cursor.moveToFirst()) {
                 return Boolean.parseBoolean(cursor.getString(0));
@@ -123,11 +123,11 @@ public class a {
         api.allowPermissionDialog(false);
         api.getZXID(new ZXIDListener() {
             @Override
-            public void onSuccess(ZXID success) {
+            public void onSuccess(ZXID zxid) {
                 a_2.a(context);
                 a_2.a(context);
-                a_2.a(leiting.huren("") + success);
-                a(success.getValue(), context);
+                a_2.a(leiting.huren("") + zxid);
+                a(zxid.getValue(), context);
             }
 
             @Override

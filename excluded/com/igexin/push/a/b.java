@@ -15,7 +15,7 @@ import com.igexin.push.core.o;
 import com.obraren.game.commongamenew.leiting;
 
 public final class b extends SQLiteOpenHelper {
-    private static final int c_3 = 6;
+    private static final int DB_VERSION = 6;
     private static final String a = leiting.huren("");
     private static final String b = leiting.huren("");
     private static final String d = leiting.huren("");
@@ -33,46 +33,46 @@ public final class b extends SQLiteOpenHelper {
     private static final String p = leiting.huren("");
     private static final String q = leiting.huren("");
     private static final String r = leiting.huren("");
-    private SQLiteDatabase s = null;
+    private SQLiteDatabase database = null;
 
     public b(Context context) {
-        super(context, leiting.huren(""), null, c_3);
+        super(context, leiting.huren(""), null, DB_VERSION);
     }
 
-    private b(Context context, String str, int version) {
-        super(context, str, null, version);
+    private b(Context context, String name, int version) {
+        super(context, name, null, version);
     }
 
-    private Cursor a(String payload, String[] data) {
-        this.s = getReadableDatabase();
+    private Cursor a(String sql, String[] selectionArgs) {
+        this.database = getReadableDatabase();
         Cursor cursor = null;
         try {
-            cursor = s.rawQuery(payload, data);
+            cursor = database.rawQuery(sql, selectionArgs);
         } catch (Exception e2) {
         }
         return cursor;
     }
 
 
-    private static String a(String[] k1, String[] k2, int k3) {
+    private static String a(String[] columns, String[] values, int count) {
         StringBuilder builder = new StringBuilder(" ");
-        if (k1.length == 1) {
-            for (int i = 0; i < k3; i++) {
-                builder.append(k1[0]);
+        if (columns.length == 1) {
+            for (int i = 0; i < count; i++) {
+                builder.append(columns[0]);
                 builder.append(leiting.huren(""));
-                builder.append(k2[i]);
+                builder.append(values[i]);
                 builder.append(leiting.huren(""));
-                if (i < k3 - 1) {
+                if (i < count - 1) {
                     builder.append(leiting.huren(""));
                 }
             }
         } else {
-            for (int i = 0; i < k3; i++) {
-                builder.append(k1[i]);
+            for (int i = 0; i < count; i++) {
+                builder.append(columns[i]);
                 builder.append(leiting.huren(""));
-                builder.append(k2[i]);
+                builder.append(values[i]);
                 builder.append(leiting.huren(""));
-                if (i < k3 - 1) {
+                if (i < count - 1) {
                     builder.append(leiting.huren(""));
                 }
             }
@@ -80,11 +80,11 @@ public final class b extends SQLiteOpenHelper {
         return builder.toString();
     }
 
-    private static void a(SQLiteDatabase sQLiteDatabase) {
+    private static void a(SQLiteDatabase db) {
         try {
-            if (sQLiteDatabase != null) {
-                if (sQLiteDatabase.isOpen()) {
-                    sQLiteDatabase.close();
+            if (db != null) {
+                if (db.isOpen()) {
+                    db.close();
                 }
             }
         } catch (Exception e2) {
@@ -92,25 +92,25 @@ public final class b extends SQLiteOpenHelper {
         }
     }
 
-    private void a(String str, String str2, ContentValues contentValues) {
-        this.s = getWritableDatabase();
+    private void a(String table, String nullColumnHack, ContentValues contentValues) {
+        this.database = getWritableDatabase();
         try {
-            this.s.replace(str, str2, contentValues);
+            this.database.replace(table, nullColumnHack, contentValues);
         } catch (Exception e2) {
         }
     }
 
-    private boolean a(String str) {
-        this.s = getWritableDatabase();
-        this.s.beginTransaction();
+    private boolean a(String sql) {
+        this.database = getWritableDatabase();
+        this.database.beginTransaction();
         try {
-            this.s.execSQL(str);
-            this.s.setTransactionSuccessful();
+            this.database.execSQL(sql);
+            this.database.setTransactionSuccessful();
             return true;
         } catch (Exception e2) {
             return false;
         } finally {
-            SQLiteDatabase sQLiteDatabase2 = this.s;
+            SQLiteDatabase sQLiteDatabase2 = this.database;
             try {
                 sQLiteDatabase2.endTransaction();
             } catch (Throwable unused2) {
@@ -118,30 +118,30 @@ public final class b extends SQLiteOpenHelper {
         }
     }
 
-    private static String b(String str, String whereClause) {
-        return leiting.huren("") + str + leiting.huren("") + whereClause;
+    private static String b(String table, String whereClause) {
+        return leiting.huren("") + table + leiting.huren("") + whereClause;
     }
 
-    private static void b(SQLiteDatabase sQLiteDatabase) {
+    private static void b(SQLiteDatabase db) {
         try {
-            sQLiteDatabase.endTransaction();
+            db.endTransaction();
         } catch (Throwable unused) {
         }
     }
 
-    public final int a(String str, String str2) {
+    public final int a(String table, String whereClause) {
         int deletedRows = 0;
-        this.s = getWritableDatabase();
-        this.s.beginTransaction();
+        this.database = getWritableDatabase();
+        this.database.beginTransaction();
         try {
-            deletedRows = this.s.delete(str, str2, null);
+            deletedRows = this.database.delete(table, whereClause, null);
             a_2.a(o.c_3);
             a_2.a(o.c_3);
             a_2.a(leiting.huren("") + deletedRows + leiting.huren(""));
-            this.s.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } catch (Exception unused) {
         } finally {
-            SQLiteDatabase sQLiteDatabase2 = this.s;
+            SQLiteDatabase sQLiteDatabase2 = this.database;
             try {
                 sQLiteDatabase2.endTransaction();
             } catch (Throwable unused2) {
@@ -150,36 +150,36 @@ public final class b extends SQLiteOpenHelper {
         return deletedRows;
     }
 
-    public final Cursor a(String str, String[] strArr, String str2) {
+    public final Cursor a(String table, String[] columns, String selection) {
         try {
-            this.s = getReadableDatabase();
-            return this.s.query(str, strArr, str2, null, null, null, null);
+            this.database = getReadableDatabase();
+            return this.database.query(table, columns, selection, null, null, null, null);
         } catch (Throwable unused) {
             return null;
         }
     }
 
-    public final Cursor a(String str, String[] strArr, String[] strArr2, String[] strArr3, String str2) {
+    public final Cursor a(String table, String[] keys, String[] values, String[] columns, String orderBy) {
         Cursor cursor = null;
-        this.s = getReadableDatabase();
-        this.s.beginTransaction();
+        this.database = getReadableDatabase();
+        this.database.beginTransaction();
         try {
-            if (strArr == null) {
-                cursor = this.s.query(str, strArr3, null, null, null, null, str2);
-            } else if (strArr.length == 1) {
-                if (strArr2.length == 1) {
-                    cursor = this.s.query(str, strArr3, strArr[0] + leiting.huren(""), strArr2, null, null, str2);
+            if (keys == null) {
+                cursor = this.database.query(table, columns, null, null, null, null, orderBy);
+            } else if (keys.length == 1) {
+                if (values.length == 1) {
+                    cursor = this.database.query(table, columns, keys[0] + leiting.huren(""), values, null, null, orderBy);
                 } else {
-                    cursor = this.s.query(str, strArr3, a(strArr, strArr2, strArr2.length), null, null, null, str2);
+                    cursor = this.database.query(table, columns, a(keys, values, values.length), null, null, null, orderBy);
                 }
             } else {
-                cursor = this.s.query(str, strArr3, a(strArr, strArr2, strArr.length), null, null, null, str2);
+                cursor = this.database.query(table, columns, a(keys, values, keys.length), null, null, null, orderBy);
             }
-            this.s.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } catch (Exception unused) {
             a_2.a(o.c_3);
         } finally {
-            SQLiteDatabase sQLiteDatabase2 = this.s;
+            SQLiteDatabase sQLiteDatabase2 = this.database;
             try {
                 sQLiteDatabase2.endTransaction();
             } catch (Throwable unused2) {
@@ -188,16 +188,16 @@ public final class b extends SQLiteOpenHelper {
         return cursor;
     }
 
-    public final void a(String str, ContentValues contentValues, String[] strArr, String[] strArr2) {
-        this.s = getWritableDatabase();
-        this.s.beginTransaction();
+    public final void a(String table, ContentValues contentValues, String[] keys, String[] values) {
+        this.database = getWritableDatabase();
+        this.database.beginTransaction();
         try {
-            this.s.update(str, contentValues, strArr[0] + leiting.huren("") + strArr2[0] + leiting.huren(""), null);
-            this.s.setTransactionSuccessful();
+            this.database.update(table, contentValues, keys[0] + leiting.huren("") + values[0] + leiting.huren(""), null);
+            this.database.setTransactionSuccessful();
         } catch (Exception unused) {
             a_2.a(o.c_3);
         } finally {
-            SQLiteDatabase sQLiteDatabase2 = this.s;
+            SQLiteDatabase sQLiteDatabase2 = this.database;
             try {
                 sQLiteDatabase2.endTransaction();
             } catch (Throwable unused2) {
@@ -205,24 +205,24 @@ public final class b extends SQLiteOpenHelper {
         }
     }
 
-    public final void a(String str, String[] strArr, String[] strArr2) {
-        this.s = getWritableDatabase();
-        this.s.beginTransaction();
+    public final void a(String table, String[] keys, String[] values) {
+        this.database = getWritableDatabase();
+        this.database.beginTransaction();
         try {
-            if (strArr2.length == 1) {
-                int n = this.s.delete(str, strArr[0] + leiting.huren(""), strArr2);
+            if (values.length == 1) {
+                int deletedRows = this.database.delete(table, keys[0] + leiting.huren(""), values);
                 a_2.a(o.c_3);
                 a_2.a(o.c_3);
-                a_2.a(leiting.huren("") + str + leiting.huren("") + n);
+                a_2.a(leiting.huren("") + table + leiting.huren("") + deletedRows);
             } else {
-                this.s.execSQL(b(str, a(strArr, strArr2, strArr2.length)));
+                this.database.execSQL(b(table, a(keys, values, values.length)));
                 a_2.a(o.c_3);
             }
-            this.s.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } catch (Exception unused) {
             a_2.a(o.c_3);
         } finally {
-            SQLiteDatabase sQLiteDatabase2 = this.s;
+            SQLiteDatabase sQLiteDatabase2 = this.database;
             try {
                 sQLiteDatabase2.endTransaction();
             } catch (Throwable unused2) {
@@ -230,18 +230,18 @@ public final class b extends SQLiteOpenHelper {
         }
     }
 
-    public final boolean a(String str, ContentValues contentValues) {
-        this.s = getWritableDatabase();
-        this.s.beginTransaction();
+    public final boolean a(String table, ContentValues contentValues) {
+        this.database = getWritableDatabase();
+        this.database.beginTransaction();
         try {
-            this.s.insert(str, null, contentValues);
-            this.s.setTransactionSuccessful();
+            this.database.insert(table, null, contentValues);
+            this.database.setTransactionSuccessful();
             return true;
         } catch (Exception unused) {
             a_2.a(o.c_3);
             return false;
         } finally {
-            SQLiteDatabase sQLiteDatabase2 = this.s;
+            SQLiteDatabase sQLiteDatabase2 = this.database;
             try {
                 sQLiteDatabase2.endTransaction();
             } catch (Throwable unused2) {
@@ -250,41 +250,41 @@ public final class b extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
-        sQLiteDatabase.beginTransaction();
+    public final void onCreate(SQLiteDatabase db) {
+        db.beginTransaction();
         try {
-            sQLiteDatabase.execSQL(d);
-            sQLiteDatabase.execSQL(e);
-            sQLiteDatabase.execSQL(j);
-            sQLiteDatabase.execSQL(f_3);
-            sQLiteDatabase.execSQL(g);
-            sQLiteDatabase.execSQL(i);
-            sQLiteDatabase.execSQL(h);
+            db.execSQL(d);
+            db.execSQL(e);
+            db.execSQL(j);
+            db.execSQL(f_3);
+            db.execSQL(g);
+            db.execSQL(i);
+            db.execSQL(h);
             a_2.a(o.c_3);
-            sQLiteDatabase.setTransactionSuccessful();
+            db.setTransactionSuccessful();
         } catch (Exception unused) {
             a_2.a(o.c_3);
         } finally {
             try {
-                sQLiteDatabase.endTransaction();
+                db.endTransaction();
             } catch (Throwable unused2) {
             }
         }
     }
 
     @Override
-    public final void onDowngrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
-        onUpgrade(sQLiteDatabase, i2, i);
+    public final void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        onUpgrade(db, newVersion, oldVersion);
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         String str;
         String str2;
         String str3;
         f.a().b_3 = true;
-        f.d(sQLiteDatabase);
-        byte[] loadBlob = f.a(sQLiteDatabase, 1);
+        f.d(db);
+        byte[] loadBlob = f.a(db, 1);
         if (loadBlob != null) {
             try {
                 String str4 = new String(loadBlob);
@@ -300,7 +300,7 @@ public final class b extends SQLiteOpenHelper {
             a_2.a(o.c_3);
             a_2.a(f.a_4 + leiting.huren("") + e_2.z);
         }
-        byte[] loadBlob2 = f.a(sQLiteDatabase, 20);
+        byte[] loadBlob2 = f.a(db, 20);
         if (loadBlob2 != null) {
             String str5 = new String(loadBlob2);
             if (str5.equals(leiting.huren(""))) {
@@ -312,7 +312,7 @@ public final class b extends SQLiteOpenHelper {
             a_2.a(o.c_3);
             a_2.a(f.a_4 + leiting.huren("") + str5);
         }
-        String loadString = f.b(sQLiteDatabase, 3);
+        String loadString = f.b(db, 3);
 
         if (!TextUtils.isEmpty(loadString)) {
             if (loadString.equals(leiting.huren(""))) {
@@ -325,7 +325,7 @@ public final class b extends SQLiteOpenHelper {
 
         a_2.a(o.c_3);
         String str6 = e_2.L;
-        String loadString2 = f.b(sQLiteDatabase, 2);
+        String loadString2 = f.b(db, 2);
 
         if (!TextUtils.isEmpty(loadString2)) {
             if (loadString2.equals(leiting.huren(""))) {
@@ -337,7 +337,7 @@ public final class b extends SQLiteOpenHelper {
         }
 
         a_2.a(o.c_3);
-        String loadString3 = f.b(sQLiteDatabase, 46);
+        String loadString3 = f.b(db, 46);
 
         if (!TextUtils.isEmpty(loadString3)) {
             if (loadString3.equals(leiting.huren(""))) {
@@ -349,51 +349,51 @@ public final class b extends SQLiteOpenHelper {
         }
 
         a_2.a(o.c_3);
-        String loadString4 = f.b(sQLiteDatabase, 48);
+        String loadString4 = f.b(db, 48);
         if (!TextUtils.isEmpty(loadString4)) {
             e_2.K = loadString4.equals(leiting.huren("")) ? null : loadString4;
         }
         a_2.a(o.c_3);
-        String loadString5 = f.b(sQLiteDatabase, 51);
+        String loadString5 = f.b(db, 51);
         if (!TextUtils.isEmpty(loadString5)) {
             e_2.C = loadString5.equals(leiting.huren("")) ? null : loadString5;
         }
         a_2.a(o.c_3);
         c a2 = c.a();
-        a2.d(sQLiteDatabase);
+        a2.d(db);
         a_2.a(o.c_3);
         try {
-            sQLiteDatabase.execSQL(k);
+            db.execSQL(k);
         } catch (Exception unused2) {
         }
         try {
-            sQLiteDatabase.execSQL(l);
+            db.execSQL(l);
         } catch (Exception unused3) {
         }
         try {
-            sQLiteDatabase.execSQL(p);
+            db.execSQL(p);
         } catch (Exception unused4) {
         }
         try {
-            sQLiteDatabase.execSQL(m);
+            db.execSQL(m);
         } catch (Exception unused5) {
         }
         try {
-            sQLiteDatabase.execSQL(n);
+            db.execSQL(n);
         } catch (Exception unused6) {
         }
         try {
-            sQLiteDatabase.execSQL(o_3);
+            db.execSQL(o_3);
         } catch (Exception unused7) {
         }
         try {
-            sQLiteDatabase.execSQL(q);
+            db.execSQL(q);
         } catch (Exception unused8) {
         }
         try {
-            sQLiteDatabase.execSQL(k);
+            db.execSQL(k);
         } catch (Exception unused9) {
         }
-        onCreate(sQLiteDatabase);
+        onCreate(db);
     }
 }

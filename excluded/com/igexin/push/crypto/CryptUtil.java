@@ -42,8 +42,8 @@ public class CryptUtil {
     static {
         initError = "";
         try {
-            aesKey = generateKeyB();
-            secondaryKey = generateKeyA();
+            aesKey = generateAesKey();
+            secondaryKey = generateSecondaryKey();
             if (aesKey != null && secondaryKey != null && leiting.huren("").getBytes() != null) {
                 initialized = true;
             }
@@ -91,8 +91,8 @@ public class CryptUtil {
 
     public static boolean refreshKeys() {
         try {
-            aesKey = generateKeyB();
-            secondaryKey = generateKeyA();
+            aesKey = generateAesKey();
+            secondaryKey = generateSecondaryKey();
             initialized = aesKey != null && secondaryKey != null && SEED_STRING.getBytes() != null;
         } catch (Throwable e) {
             Logger.trace(PushContextHolder.context);
@@ -227,7 +227,7 @@ public class CryptUtil {
         }
     }
 
-    private static byte[] generateKeyA() {
+    private static byte[] generateSecondaryKey() {
         try {
             SecretKey key = CryptTools.generateKey(leiting.huren(""), 128);
             return key.getEncoded();
@@ -239,7 +239,7 @@ public class CryptUtil {
         return null;
     }
 
-    private static byte[] generateKeyB() {
+    private static byte[] generateAesKey() {
         try {
             SecretKey key = CryptTools.generateKey(leiting.huren(""), 128);
             return key.getEncoded();

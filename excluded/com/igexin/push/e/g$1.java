@@ -8,23 +8,23 @@ import com.igexin.push.crypto.j;
 import com.obraren.game.commongamenew.leiting;
 
 final class g$1 extends d {
-    final g this$0;
+    final g outer;
 
     g$1(g outer) {
         super();
-        this.this$0 = outer;
+        this.outer = outer;
     }
 
     @Override
     protected final void b() {
         try {
-            String s = j.i();
-            if (!TextUtils.isEmpty(s)) {
+            String data = j.i();
+            if (!TextUtils.isEmpty(data)) {
                 com.igexin.c.a.c.a_2.a(o.c_3);
                 com.igexin.c.a.c.a_2.a(o.c_3);
-                com.igexin.c.a.c.a_2.a(leiting.huren("").concat(String.valueOf(s)), new Object[0]);
+                com.igexin.c.a.c.a_2.a(leiting.huren("").concat(String.valueOf(data)), new Object[0]);
                 // Post the collected data to the BI upload service
-                com.igexin.push.core.h.e request = new com.igexin.push.core.h.e(SDKUrlConfig.getBiUploadServiceUrl(), s.getBytes(), 10);
+                com.igexin.push.core.h.e request = new com.igexin.push.core.h.e(SDKUrlConfig.getBiUploadServiceUrl(), data.getBytes(), 10);
                 com.igexin.c.a.b.e.a().a(new com.igexin.push.e.a.c(request), false, true);
             }
         } catch (Throwable throwable) {

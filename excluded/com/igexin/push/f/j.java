@@ -709,16 +709,16 @@ public final class j {
             return;
         }
         File[] oldFiles = dir.listFiles(new FileFilter() {
-            final long a;
-            final long b;
+            final long now;
+            final long maxAge;
             {
-                this.a = System.currentTimeMillis();
-                this.b = 604800000L;
+                this.now = System.currentTimeMillis();
+                this.maxAge = 604800000L;
             }
 
             @Override
             public final boolean accept(File f) {
-                return this.a - f.lastModified() >= this.b;
+                return this.now - f.lastModified() >= this.maxAge;
             }
         });
         if (oldFiles != null) {
@@ -737,16 +737,16 @@ public final class j {
             return;
         }
         File[] logDirs = dir.listFiles(new FileFilter() {
-            final long a;
-            final long b;
+            final long now;
+            final long maxAge;
             {
-                this.a = System.currentTimeMillis();
-                this.b = 604800000L;
+                this.now = System.currentTimeMillis();
+                this.maxAge = 604800000L;
             }
 
             @Override
             public final boolean accept(File f) {
-                return this.a - f.lastModified() >= this.b;
+                return this.now - f.lastModified() >= this.maxAge;
             }
         });
         if (logDirs != null) {
