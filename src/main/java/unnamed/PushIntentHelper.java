@@ -13,12 +13,11 @@ public final class PushIntentHelper {
         com.vivo.push.kaierteren.leiting(new RestartAppTask(this, context, extras));
     }
 
-    static void putExtras(Intent intent, Map extras) {
+    static void putExtras(Intent intent, Map<?, ?> extras) {
         if (extras == null) {
             return;
         }
-        for (Object entry : extras.entrySet()) {
-            Map.Entry<?, ?> item = (Map.Entry<?, ?>) entry;
+        for (Map.Entry<?, ?> item : extras.entrySet()) {
             intent.putExtra(String.valueOf(item.getKey()), String.valueOf(item.getValue()));
         }
     }

@@ -79,7 +79,7 @@ class SuperResolutionHelper {
     }
 
     Object ret = invokeMethod(setOptionMethod, instance, option, v, override);
-    return ret != null && (Boolean)ret ? true : false;
+    return ret != null && (Boolean) ret;
   }
 
   public int getStatus() {
@@ -117,7 +117,7 @@ class SuperResolutionHelper {
 
     Object ret = invokeMethod(setOptionExMethod, instance,
             option, v, override, width, height);
-    return ret != null && (Boolean)ret ? true : false;
+    return ret != null && (Boolean) ret;
   }
 
   public int processTexture(int idIn, int idOut, int size, boolean first) {

@@ -109,7 +109,7 @@ public interface IRemoteService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 boolean _result;
                 try {
-                    data.writeInterfaceToken(Proxy.decode(StringDecoder.decode(""), 30));
+                    data.writeInterfaceToken(decode(StringDecoder.decode(""), 30));
                     boolean isTransact = mRemote.transact(2, data, reply, 0);
                     if (!isTransact && RemoteServiceStub.getDefaultImpl() != null) {
                         return RemoteServiceStub.getDefaultImpl().isEnabled();

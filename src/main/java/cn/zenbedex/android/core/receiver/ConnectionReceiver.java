@@ -16,7 +16,7 @@ import java.util.List;
 
 public class ConnectionReceiver extends BroadcastReceiver {
 
-  private List listeners = new ArrayList();
+  private List<NetworkListener> listeners = new ArrayList<>();
 
   private int lastNetworkType = -1;
 
@@ -60,19 +60,19 @@ public class ConnectionReceiver extends BroadcastReceiver {
     }
 
     if (NetworkUtils.isNetworkAvailable(context)) {
-      for (NetworkListener listener: (List<NetworkListener>)listeners) {
+      for (NetworkListener listener: listeners) {
         listener.onConnected();
       }
       /**
        * Previous network type was mobile
        */
       if (lastNetworkType == ConnectivityManager.TYPE_MOBILE){
-        for (NetworkListener listener: (List<NetworkListener>)listeners) {
+        for (NetworkListener listener: listeners) {
           listener.onMobileConnected();
         }
       }
     } else {
-      for (NetworkListener listener: (List<NetworkListener>)listeners) {
+      for (NetworkListener listener: listeners) {
         listener.onDisconnected();
       }
     }

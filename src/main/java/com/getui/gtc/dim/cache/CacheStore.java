@@ -22,7 +22,7 @@ public final class CacheStore {
     }
 
     public static CacheStore getInstance() {
-        return CacheStore.SingletonHolder.INSTANCE;
+        return SingletonHolder.INSTANCE;
     }
 
     public static long ttlFor(String k) {

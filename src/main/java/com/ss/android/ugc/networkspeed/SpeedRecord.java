@@ -57,17 +57,14 @@ public class SpeedRecord implements Comparable<SpeedRecord> {
 
     @Override
     public String toString() {
-        String str = "";
-        str = StringDecoder.decode("")
+        return StringDecoder.decode("")
                 + mSpeed
                 + StringDecoder.decode("")
                 + mWeight
                 + StringDecoder.decode("")
                 + mCostTime
                 + StringDecoder.decode("")
-                + mCurrentTime
-                + "";
-        return str;
+                + mCurrentTime;
     }
 
     @Override
