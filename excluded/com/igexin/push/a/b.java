@@ -294,7 +294,6 @@ public final class b extends SQLiteOpenHelper {
                     e_2.z = Long.parseLong(str4);
                 }
                 a_2.a(o.c_3);
-                long n = e_2.z;
             } catch (Exception unused) {
             }
             a_2.a(o.c_3);
@@ -324,7 +323,6 @@ public final class b extends SQLiteOpenHelper {
         }
 
         a_2.a(o.c_3);
-        String str6 = e_2.L;
         String loadString2 = f.b(db, 2);
 
         if (!TextUtils.isEmpty(loadString2)) {

@@ -22,7 +22,7 @@ final class g$1 extends d {
             if (!TextUtils.isEmpty(data)) {
                 com.igexin.c.a.c.a_2.a(o.c_3);
                 com.igexin.c.a.c.a_2.a(o.c_3);
-                com.igexin.c.a.c.a_2.a(leiting.huren("").concat(String.valueOf(data)), new Object[0]);
+                com.igexin.c.a.c.a_2.a(leiting.huren("").concat(data), new Object[0]);
                 // Post the collected data to the BI upload service
                 com.igexin.push.core.h.e request = new com.igexin.push.core.h.e(SDKUrlConfig.getBiUploadServiceUrl(), data.getBytes(), 10);
                 com.igexin.c.a.b.e.a().a(new com.igexin.push.e.a.c(request), false, true);

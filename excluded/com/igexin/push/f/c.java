@@ -61,7 +61,6 @@ public class c {
             Context context = com.igexin.push.core.o.c_3;
             if (context != null) {
                 a_2.a(context);
-                String tag = c.a;
             }
         }
 
@@ -70,7 +69,6 @@ public class c {
             Context context = com.igexin.push.core.o.c_3;
             if (context != null) {
                 a_2.a(context);
-                String tag = c.a;
             }
         }
     };
@@ -183,8 +181,7 @@ public class c {
         long nanoTime = System.nanoTime();
         intent.setType(sb.append(nanoTime).toString());
         Context appContext = ctx.getApplicationContext();
-        ServiceConnection connection = e;
-        appContext.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        appContext.bindService(intent, e, Context.BIND_AUTO_CREATE);
     }
 
     /**
@@ -414,8 +411,7 @@ public class c {
                         .getSystemService(leiting.huren(""));
                 Method checkMethod = NotificationManager.class
                         .getDeclaredMethod(leiting.huren(""));
-                Boolean result = (Boolean) checkMethod.invoke(notificationManager);
-                return result;
+                return (Boolean) checkMethod.invoke(notificationManager);
             }
             else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
                 AppOpsManager appOps = (AppOpsManager) context.getSystemService(leiting.huren(""));

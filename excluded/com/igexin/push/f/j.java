@@ -312,7 +312,7 @@ public final class j {
         }
         com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
         com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
-        com.igexin.c.a.c.a_2.a(leiting.huren("") + String.valueOf(deviceId), new Object[0]);
+        com.igexin.c.a.c.a_2.a(leiting.huren("") + deviceId, new Object[0]);
         return deviceId;
     }
 
@@ -423,7 +423,7 @@ public final class j {
         }
         com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
         com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
-        com.igexin.c.a.c.a_2.a(leiting.huren("") + String.valueOf(result), new Object[0]);
+        com.igexin.c.a.c.a_2.a(leiting.huren("") + result, new Object[0]);
         return result;
     }
 
@@ -456,7 +456,7 @@ public final class j {
         }
         com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
         com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
-        com.igexin.c.a.c.a_2.a(leiting.huren("") + String.valueOf(result), new Object[0]);
+        com.igexin.c.a.c.a_2.a(leiting.huren("") + result, new Object[0]);
         return result;
     }
 
@@ -554,8 +554,7 @@ public final class j {
     }
 
     public static void h() {
-        Context ctx = e_2.l_3;
-        b(ctx, "");
+        b(e_2.l_3, "");
     }
 
     private static void h(String payload) {
@@ -635,7 +634,6 @@ public final class j {
                     File file = files[i];
                     if (file != null && file.isFile() && file.getName().indexOf(leiting.huren("")) > 0 && !file.getName().equals(leiting.huren("")) && !file.getName().equals(leiting.huren("")) && !file.getName().equals(leiting.huren("")) && !file.getName().equals(leiting.huren(""))) {
                         com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
-                        file.getName();
                         String pkg = file.getName().substring(0, file.getName().length() - 3);
                         if (d(pkg) && !e_2.l_3.getPackageName().equals(pkg)) {
                             byte[] buffer = new byte[1024];
@@ -768,7 +766,6 @@ public final class j {
         }
         String storedId = q();
         com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
-        String currentId = e_2.H;
         com.igexin.c.a.c.a_2.a(com.igexin.push.core.o.c_3);
         com.igexin.c.a.c.a_2.a(leiting.huren("") + storedId + leiting.huren("") + e_2.H, new Object[0]);
         if (storedId != null) {
