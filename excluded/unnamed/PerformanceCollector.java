@@ -103,20 +103,20 @@ public final class PerformanceCollector extends BaseCollector {
             netStats.computeDelta(previousNetStats);
             LogUtil2.debug(StringDecoder.decode("") + netStats);
             previousNetStats = netStats;
-            long current_1 = netStats.totalBytes;
-            long current_2 = currentSample.cpuTimeDelta;
-            if (current_2 <= 0 || currentSample.totalTime <=0) {
+            long netTotal = netStats.totalBytes;
+            long cpuDelta = currentSample.cpuTimeDelta;
+            if (cpuDelta <= 0 || currentSample.totalTime <=0) {
 
             } else {
-                currentSample.idleRatio = 1.0 - ((double) current_1 / current_2);
+                currentSample.idleRatio = 1.0 - ((double) netTotal / cpuDelta);
             }
 
             LogUtil2.debug(StringDecoder.decode("") + currentSample);
         }
-        long current1 = currentSample.cpuTimeDelta;
+        long cpuTimeDelta = currentSample.cpuTimeDelta;
         long timeDelta = time - lastCollectTime;
         currentCpu.setPrevious(cpuStats);
-        currentCpu.setCpuTime(current1);
+        currentCpu.setCpuTime(cpuTimeDelta);
         currentCpu.setElapsed(timeDelta);
         if (CollectorConfig.get().threadEnabled) {
             ArrayList<Long> threadIds = ThreadIds.getActiveIds();
@@ -133,7 +133,7 @@ public final class PerformanceCollector extends BaseCollector {
                     pids.add(id);
                 } else {
                     acquire.setPrevious(threadStatsMap.get(id));
-                    acquire.setCpuTime(current1);
+                    acquire.setCpuTime(cpuTimeDelta);
                     acquire.setElapsed(timeDelta);
                     threadStatsMap.put(id, acquire);
                     LogUtil2.debug(StringDecoder.decode("") + acquire);
@@ -164,21 +164,21 @@ public final class PerformanceCollector extends BaseCollector {
                 samplePool = new CpuSamplePool((int) (long) id);
                 threadSamplePools.put(id, samplePool);
             }
-            CpuStatsSnapshot aquire = (CpuStatsSnapshot) samplePool.acquire();
-            if (aquire == null) {
+            CpuStatsSnapshot threadSnapshot = (CpuStatsSnapshot) samplePool.acquire();
+            if (threadSnapshot == null) {
                 pids.add(id);
                 LogUtil2.debug(StringDecoder.decode("") + id);
             } else {
-                aquire.setPrevious(threadSnapshotMap.get(id));
-                threadSnapshotMap.put(id, aquire);
-                long threadId_1 = ThreadIds.getCurrentThreadId();
-                if (threadId_1 == id) {
+                threadSnapshot.setPrevious(threadSnapshotMap.get(id));
+                threadSnapshotMap.put(id, threadSnapshot);
+                long currentThreadId = ThreadIds.getCurrentThreadId();
+                if (currentThreadId == id) {
                     LogUtil2.debug(StringDecoder.decode("") + id);
                 } else {
-                    lastSnapshot.addThreadStats(aquire);
+                    lastSnapshot.addThreadStats(threadSnapshot);
                 }
-                LogUtil2.debug(StringDecoder.decode("") + id + StringDecoder.decode("") + aquire);
-                LogUtil2.debug(StringDecoder.decode("") + id + StringDecoder.decode("") + aquire.getCpuTime());
+                LogUtil2.debug(StringDecoder.decode("") + id + StringDecoder.decode("") + threadSnapshot);
+                LogUtil2.debug(StringDecoder.decode("") + id + StringDecoder.decode("") + threadSnapshot.getCpuTime());
             }
         }
         for (final Long id : pids) {
@@ -216,8 +216,8 @@ public final class PerformanceCollector extends BaseCollector {
 
             int threadCount = deltaMap.size();
             int interval = threadCount / 4;
-            long groupCpuTime_2 = 0;
-            long totalCpuTime_1 = 0;
+            long groupCpuTime = 0;
+            long totalCpuTime = 0;
             int groupIndex = 0;
             int count = 0;
 
@@ -226,29 +226,29 @@ public final class PerformanceCollector extends BaseCollector {
                 Long cpuTime = entry.getValue();
 
                 if (threadId != null && cpuTime != null) {
-                    totalCpuTime_1 += cpuTime;
+                    totalCpuTime += cpuTime;
 
                     if (groupIndex < 3) { // 分组1,2,3
                         if (count < interval) { // 当前分组未满区间时继续累加
-                            groupCpuTime_2 += cpuTime;
+                            groupCpuTime += cpuTime;
                             count++;
                         } else {
-                            int percentage = (int) ((double) groupCpuTime_2 / totalProcessCpuTime * 100);
+                            int percentage = (int) ((double) groupCpuTime / totalProcessCpuTime * 100);
                             percentages.add(percentage);
-                            groupCpuTime_2 = cpuTime;
+                            groupCpuTime = cpuTime;
                             groupIndex ++;
                             count = 1;
                         }
                     } else if (groupIndex == 3) { // 将剩余的全部放在分组4里面
-                        groupCpuTime_2 += cpuTime;
+                        groupCpuTime += cpuTime;
                     }
                 }
             }
 
-            int groupPercentage = (int) ((double) groupCpuTime_2 / totalProcessCpuTime * 100);
+            int groupPercentage = (int) ((double) groupCpuTime / totalProcessCpuTime * 100);
             percentages.add(groupPercentage);
 
-            int totalPercentage = (int) ((double) totalCpuTime_1 / totalProcessCpuTime * 100);
+            int totalPercentage = (int) ((double) totalCpuTime / totalProcessCpuTime * 100);
             percentages.add(totalPercentage);
 
             resultList.add(percentages);

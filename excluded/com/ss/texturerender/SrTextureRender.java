@@ -364,12 +364,12 @@ public class SrTextureRender extends BaseTextureRender {
                 Bundle data = msg.getData();
                 Surface extraSurface = data.getParcelable(StringDecoder.decode(""));
                 VideoSurfaceTexture surfaceTexture = (VideoSurfaceTexture) data.getSerializable(StringDecoder.decode(""));
-                int parmas1 = msg.arg1;
-                if (parmas1 == 1) {
+                int operation = msg.arg1;
+                if (operation == 1) {
                     surfaceTexture.initExtraSurface(extraSurface);
-                } else if (parmas1 == 2) {
+                } else if (operation == 2) {
                     surfaceTexture.releaseExtraSurface(extraSurface);
-                } else if (parmas1 == 3) {
+                } else if (operation == 3) {
                     surfaceTexture.releaseAllExtraSurface();
                 }
                 break;

@@ -215,11 +215,11 @@ public class VideoSurface extends Surface implements Handler.Callback, VideoSurf
   }
 
   public void setSuperResolutionConfigEx(
-          int type, String srTypeString,
-          String str1, String str2,
+          int scaleType, String scaleValue,
+          String noiseValue, String modelPath,
           int int1, int int2) {
     if (surfaceTexture != null) {
-      surfaceTexture.setSuperResolutionConfig(type, srTypeString, str1, str2, int1, int2);
+      surfaceTexture.setSuperResolutionConfig(scaleType, scaleValue, noiseValue, modelPath, int1, int2);
     }
   }
 

@@ -35,14 +35,14 @@ public final class AppDataGate {
         try {
             // 表中的值经Base64编码并加密，解密后才是提供方使用的键
             String value = encodedTable.get(type);
-            String type2 = value == null ? null : new String(Decryptor.decrypt(Base64.decode(value.getBytes(), Base64.NO_WRAP)));
+            String providerKey = value == null ? null : new String(Decryptor.decrypt(Base64.decode(value.getBytes(), Base64.NO_WRAP)));
 
-            if (type2 == null) {
+            if (providerKey == null) {
                 throw new IllegalStateException(leiting.huren(""));
             }
 
             try {
-                Object data = provider.getAppData(type2);  // 使用用户注入的方法返回业务数据
+                Object data = provider.getAppData(providerKey);  // 使用用户注入的方法返回业务数据
                 if (!isList) {
                     return clz.cast(data);
                 }
@@ -60,7 +60,7 @@ public final class AppDataGate {
                 return data;
             } catch (Throwable e) {
                 DebugLog.error(leiting.huren("") + type + leiting.huren("") + e.getMessage());
-                provider.onDataFailed(type2, e);
+                provider.onDataFailed(providerKey, e);
                 return def;
             }
         } catch (Throwable e) {

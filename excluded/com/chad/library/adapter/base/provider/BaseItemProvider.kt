@@ -12,7 +12,7 @@ import unnamed.ViewInflateUtils
 
 abstract class BaseItemProvider<T> {
 
-    private var huojian: WeakReference<BaseProviderMultiAdapter<T>>? = null
+    private var adapterReference: WeakReference<BaseProviderMultiAdapter<T>>? = null
 
     lateinit var huren: Context
 
@@ -37,11 +37,11 @@ abstract class BaseItemProvider<T> {
     }
 
     fun huixiong(adapter: BaseProviderMultiAdapter<T>) {
-        this.huojian = WeakReference(adapter)
+        this.adapterReference = WeakReference(adapter)
     }
 
     open fun laoying(): BaseProviderMultiAdapter<T>? {
-        return huojian?.get()
+        return adapterReference?.get()
     }
 
     open fun gongniu(holder: BaseViewHolder) {}
