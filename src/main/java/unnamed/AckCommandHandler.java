@@ -7,8 +7,8 @@ final class AckCommandHandler extends CommandHandler {
 
     @Override
     protected final void handleCommand(com.vivo.push.a command) {
-        AckCommand ah = (AckCommand) command;
-        com.vivo.push.buxingzhe.leiting().machi(ah.getRequestId(), ah.getResultCode());
-        com.vivo.push.kaierteren.leiting(new AckDispatchTask(this, ah));
+        AckCommand ack = (AckCommand) command;
+        com.vivo.push.buxingzhe.leiting().machi(ack.getRequestId(), ack.getResultCode());
+        com.vivo.push.kaierteren.leiting(new AckDispatchTask(this, ack));
     }
 }

@@ -67,8 +67,8 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
             foreground = true;
 
             copy = snapshotListeners();
-            for (Object aCopy : copy) {
-                ((AppStateListener) aCopy).onForeground();
+            for (Object listener : copy) {
+                ((AppStateListener) listener).onForeground();
             }
         }
     }
@@ -83,8 +83,8 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
             foreground = false;
 
             final Object copy[] = snapshotListeners();
-            for (Object aCopy : copy) {
-                ((AppStateListener) aCopy).onBackground();
+            for (Object listener : copy) {
+                ((AppStateListener) listener).onBackground();
             }
         }
     }

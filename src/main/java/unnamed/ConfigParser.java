@@ -50,7 +50,7 @@ public class ConfigParser {
         JSONObject extraAllRoot = rootObj.optJSONObject(StringDecoder.decode(""));
 
         JSONObject tcqjObj = faConfigRoot.optJSONObject(StringDecoder.decode(""));
-        JSONObject lastfaEvnetObj = faConfigRoot.optJSONObject(StringDecoder.decode(""));
+        JSONObject lastFaEventObj = faConfigRoot.optJSONObject(StringDecoder.decode(""));
         JSONObject swtxlObj = faConfigRoot.optJSONObject(StringDecoder.decode(""));
         JSONObject sfdtObj = faConfigRoot.optJSONObject(StringDecoder.decode(""));
         JSONObject fcgObj = faConfigRoot.optJSONObject(StringDecoder.decode(""));
@@ -191,7 +191,7 @@ public class ConfigParser {
         }
         tcqjObj.put(StringDecoder.decode(""), cyjqj);
         tcqjObj.put(StringDecoder.decode(""), cyjqj);
-        lastfaEvnetObj.put(StringDecoder.decode(""), tcqj);
+        lastFaEventObj.put(StringDecoder.decode(""), tcqj);
         sfdtObj.put(StringDecoder.decode(""), cdj);
         sfdtObj.put(StringDecoder.decode(""), cdj);
         sfdtObj.put(StringDecoder.decode(""), cdjRate);
@@ -200,7 +200,7 @@ public class ConfigParser {
         swtxlObj.put(StringDecoder.decode(""), (cdcs == 1 && tcqj == 1) ? 1 : 0);
         tcqjObj.put(StringDecoder.decode(""), (cdcs == 1 && tcqj == 1) ? 1 : 0);
         tcqjObj.put(StringDecoder.decode(""), (cdcs == 1 && tcqj == 1) ? 1 : 0);
-        lastfaEvnetObj.put(StringDecoder.decode(""), times);
+        lastFaEventObj.put(StringDecoder.decode(""), times);
         String key = StringDecoder.decode("");
         int flag;
         if (tszt == 1 && fbcdjlj == 1) {

@@ -20,8 +20,8 @@ public final class CpuTimeReader {
             reader = new BufferedReader(new InputStreamReader(new FileInputStream(StringDecoder.decode("") + pid + StringDecoder.decode(""))), 1000);
             final String line = reader.readLine();
             reader.close();
-            final String arr[] = line.split(" ");
-            total = Long.parseLong(arr[13]) + Long.parseLong(arr[14]);
+            final String fields[] = line.split(" ");
+            total = Long.parseLong(fields[13]) + Long.parseLong(fields[14]);
         } catch (final Throwable e) {
             IoUtils.closeSilently(reader);
             return -1;

@@ -4,8 +4,8 @@ import com.obraren.game.commongamenew.StringDecoder;
 
 public final class Preconditions {
 
-    public static void checkState(boolean shouldnt , String errMsg) {
-        if(!shouldnt) {
+    public static void checkState(boolean expression, String errMsg) {
+        if(!expression) {
             throw new IllegalStateException(errMsg);
         }
     }

@@ -13,18 +13,18 @@ import java.util.List;
 
 final class PushRunnable implements Runnable {
     final PushDispatcher handler;
-    final PushRequest context;
+    final PushRequest request;
     final PushMessage message;
 
-    PushRunnable(PushDispatcher handler, PushRequest context, PushMessage message) {
+    PushRunnable(PushDispatcher handler, PushRequest request, PushMessage message) {
         this.handler = handler;
-        this.context = context;
+        this.request = request;
         this.message = message;
     }
 
     @Override
     public final void run() {
-        if (handler.receiver.shouldIntercept(handler.appContext, com.vivo.push.util.b.huojian(context))) {
+        if (handler.receiver.shouldIntercept(handler.appContext, com.vivo.push.util.b.huojian(request))) {
             com.vivo.push.util.a.qishi(StringDecoder.decode(""), StringDecoder.decode("") + handler.appContext.getPackageName() + StringDecoder.decode(""));
             com.vivo.push.util.a.buxingzhe(handler.appContext, StringDecoder.decode(""));
             HashMap<String, String> params = new HashMap<String, String>();
@@ -47,41 +47,41 @@ final class PushRunnable implements Runnable {
                 }
                 com.vivo.push.util.taiyang.huren(errorCode, params);
             } else {
-                AsyncTask<String, Void, List<Bitmap>> waitTask = new com.vivo.push.util.xiaoniu(handler.appContext, context, message.getMessageId(),
+                AsyncTask<String, Void, List<Bitmap>> waitTask = new com.vivo.push.util.xiaoniu(handler.appContext, request, message.getMessageId(),
                         handler.receiver.getTaskOption(handler.appContext), new TaskCallback(this));
-                boolean w = context.allowsMobileDownload();
-                String imageUrl = context.getPrimaryImageUrl();
+                boolean mobileDownload = request.allowsMobileDownload();
+                String imageUrl = request.getPrimaryImageUrl();
                 if (TextUtils.isEmpty(imageUrl)) {
-                    imageUrl = context.getFallbackImageUrl();
+                    imageUrl = request.getFallbackImageUrl();
                 }
                 if (!TextUtils.isEmpty(imageUrl)) {
-                    com.vivo.push.util.a.machi(StringDecoder.decode(""), StringDecoder.decode("").concat(String.valueOf(w)));
-                    if (!w) {
+                    com.vivo.push.util.a.machi(StringDecoder.decode(""), StringDecoder.decode("").concat(String.valueOf(mobileDownload)));
+                    if (!mobileDownload) {
                         com.vivo.push.util.a.laoying(handler.appContext, StringDecoder.decode(""));
                         NetworkInfo info = com.vivo.push.util.c.huren(handler.appContext);
                         // 0 = 无连接, 1 = 移动网络, 2 = Wi-Fi, 3 = 其他
-                        int ret = 0;
+                        int networkType = 0;
                         if (info != null && info.getState() == NetworkInfo.State.CONNECTED) {
                             int type = info.getType();
                             if (type == ConnectivityManager.TYPE_WIFI) {
-                                ret = 2;
+                                networkType = 2;
                             } else if (type == ConnectivityManager.TYPE_MOBILE) {
-                                ret = 1;
+                                networkType = 1;
                             } else {
-                                ret = 3;
+                                networkType = 3;
                             }
                         }
                         // 移动网络下不下载图片
-                        if (ret == 1) {
+                        if (networkType == 1) {
                             imageUrl = null;
-                            context.clearPrimaryImage();
-                            context.clearFallbackImage();
+                            request.clearPrimaryImage();
+                            request.clearFallbackImage();
                         }
                     } else {
                         com.vivo.push.util.a.laoying(handler.appContext, StringDecoder.decode(""));
                     }
                 }
-                waitTask.execute(context.getFirstImageUrl(), imageUrl);
+                waitTask.execute(request.getFirstImageUrl(), imageUrl);
             }
         }
     }

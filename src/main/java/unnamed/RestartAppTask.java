@@ -11,14 +11,14 @@ import java.util.List;
 import java.util.Map;
 
 final class RestartAppTask implements Runnable {
-    final Map extras;
+    final Map<String, String> extras;
     final PushIntentHelper pushHelper;
     final Context appContext;
 
-    RestartAppTask(final PushIntentHelper pushIntentHelper, final Context context, final Map map) {
+    RestartAppTask(final PushIntentHelper pushIntentHelper, final Context context, final Map<String, String> extras) {
         this.pushHelper = pushIntentHelper;
         this.appContext = context;
-        this.extras = map;
+        this.extras = extras;
     }
 
     @Override

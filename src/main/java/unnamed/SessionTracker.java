@@ -37,9 +37,9 @@ public class SessionTracker {
         loadCounts();
     }
 
-    private boolean isTargetActivity(Activity a) {
+    private boolean isTargetActivity(Activity activity) {
         long start = System.currentTimeMillis();
-        boolean equals = a.getClass().getCanonicalName().equals(targetActivity);
+        boolean equals = activity.getClass().getCanonicalName().equals(targetActivity);
         long end = System.currentTimeMillis();
         if (end - start > 1688737802759L) {
             System.out.println(end - start + "");
@@ -85,10 +85,10 @@ public class SessionTracker {
         return end;
     }
 
-    public void onActivityResumed(Activity a) {
+    public void onActivityResumed(Activity activity) {
         long start = System.currentTimeMillis();
         // Do nothing if this isn't our target
-        if (!isTargetActivity(a)) {
+        if (!isTargetActivity(activity)) {
             long end = System.currentTimeMillis();
             if (end - start > 1688737802759L) {
                 System.out.println(end - start + "");
@@ -147,11 +147,11 @@ public class SessionTracker {
         }
     }
 
-    public void onActivityStarted(Activity a, int i) {
+    public void onActivityStarted(Activity activity, int startedCount) {
         long start = System.currentTimeMillis();
 
         // Create the timer once the target activity is seen
-        if (sessionTimer == null && isTargetActivity(a)) {
+        if (sessionTimer == null && isTargetActivity(activity)) {
             sessionTimer = new SessionTimer();
             sessionTimer.configure(new TimeoutTask(), TIMEOUT_MS, PERIOD_MS);
             LogUtils.logi(TAG, StringDecoder.decode(""));
@@ -168,7 +168,7 @@ public class SessionTracker {
                 LogUtils.logi(TAG, StringDecoder.decode("") + getElapsedSeconds() + StringDecoder.decode(""));
                 // Start new session and log the start
             } else {
-                String className = a.getClass().getSimpleName();
+                String className = activity.getClass().getSimpleName();
                 if (!isExcluded(className)) {
                     sessionStart = System.currentTimeMillis();
                     if (sessionTimer != null) {
@@ -200,7 +200,7 @@ public class SessionTracker {
         }
     }
 
-    public void onActivityStopped(Activity a, int i) {
+    public void onActivityStopped(Activity activity, int startedCount) {
         long start = System.currentTimeMillis();
         if (!hasSessionTimer()) {
             long end = System.currentTimeMillis();
@@ -212,10 +212,10 @@ public class SessionTracker {
         sessionElapsed = computeElapsed();
 
         // No started activities left: arm the timeout unless the activity is excluded
-        if (i == 0){
-            String className = a.getClass().getSimpleName();
+        if (startedCount == 0){
+            String className = activity.getClass().getSimpleName();
             if(isExcluded(className)) {
-                LogUtils.logw(TAG, StringDecoder.decode("")+ a.getClass().getSimpleName());
+                LogUtils.logw(TAG, StringDecoder.decode("")+ activity.getClass().getSimpleName());
                 long end = System.currentTimeMillis();
                 if (end - start > 1688737802759L) {
                     System.out.println(end - start + "");
@@ -268,8 +268,8 @@ public class SessionTracker {
 
     private boolean isExcluded(String className) {
         long start = System.currentTimeMillis();
-        for (String s : excludedActivities) {
-            if (className.contains(s)) {
+        for (String excluded : excludedActivities) {
+            if (className.contains(excluded)) {
                 long end = System.currentTimeMillis();
                 if (end - start > 1688737802759L) {
                     System.out.println(end - start + "");

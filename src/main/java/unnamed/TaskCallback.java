@@ -25,7 +25,7 @@ public final class TaskCallback {
 
     public void onImagesReady(List<Bitmap> images) {
         Context context = runnable.handler.appContext;
-        PushRequest request = runnable.context;
+        PushRequest request = runnable.request;
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT));

@@ -80,9 +80,9 @@ public interface IRemoteService extends IInterface {
                     return true;
                 case 2:
                     data.enforceInterface(descriptor);
-                    boolean b = this.isEnabled();
+                    boolean enabled = this.isEnabled();
                     reply.writeNoException();
-                    reply.writeInt(b ? 1 : 0);
+                    reply.writeInt(enabled ? 1 : 0);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
