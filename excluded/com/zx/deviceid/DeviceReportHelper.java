@@ -106,7 +106,7 @@ public class DeviceReportHelper {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(leiting.huren(""), leiting.huren(""));
-            jsonObject.put(leiting.huren(""), CrashHandler.packageName);
+            jsonObject.put(leiting.huren(""), SessionManager.packageName);
 
             //地区国家
             jsonObject.put(leiting.huren(""), Locale.getDefault().getCountry());
@@ -131,12 +131,12 @@ public class DeviceReportHelper {
     public static JSONObject hardwareJson() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(leiting.huren(""), CrashHandler.hardwareId);
-            jsonObject.put(leiting.huren(""), CrashHandler.buildInfo);
-            if (TextUtils.equals(leiting.huren(""), CrashHandler.deviceType)) {
-                jsonObject.put(leiting.huren(""), CrashHandler.deviceTypeDetail);
+            jsonObject.put(leiting.huren(""), SessionManager.hardwareId);
+            jsonObject.put(leiting.huren(""), SessionManager.buildInfo);
+            if (TextUtils.equals(leiting.huren(""), SessionManager.deviceType)) {
+                jsonObject.put(leiting.huren(""), SessionManager.deviceTypeDetail);
             }
-            jsonObject.put(leiting.huren(""), CrashHandler.systemInfo);
+            jsonObject.put(leiting.huren(""), SessionManager.systemInfo);
             jsonObject.put(leiting.huren(""), Build.CPU_ABI);
         } catch (JSONException e) {
             AppLogger.logError(LogBuilder.of(leiting.huren("")).append(e.getMessage()).toString());
@@ -195,14 +195,14 @@ public class DeviceReportHelper {
     public static JSONObject appSignatureJson() throws JSONException {
         JSONObject app = new JSONObject();
 
-        String appName = CrashHandler.packageName;
+        String appName = SessionManager.packageName;
         app.put(leiting.huren(""), appName);
 
         String appSignature = leiting.huren("");//默认签名，该签名表示未正确获取到应用签名
 
 
         try {
-            Signature[] signArr = SignatureUtil.getSignatures(CrashHandler.appContext, CrashHandler.packageName);
+            Signature[] signArr = SignatureUtil.getSignatures(SessionManager.appContext, SessionManager.packageName);
             String algorithm;
             for (Signature sign : signArr) {
                 algorithm = leiting.huren("");
@@ -232,7 +232,7 @@ public class DeviceReportHelper {
         }
         //设置应用签名
         app.put(leiting.huren(""), appSignature);
-        String appKey = CrashHandler.appKey;
+        String appKey = SessionManager.appKey;
         app.put(leiting.huren(""), appKey);
         return app;
     }
@@ -244,10 +244,10 @@ public class DeviceReportHelper {
      * @param secretKey      密钥
      */
     public static void fillRequest(HttpRequest.HttpRequestBuilder requestBuilder, String secretKey) {
-        String sessionId = CrashHandler.extractFirstPart(CrashHandler.sessionId);
+        String sessionId = SessionManager.extractFirstPart(SessionManager.sessionId);
         requestBuilder.headers.put(leiting.huren(""), sessionId);
 
-        String deviceId = CrashHandler.deviceId == null ? "" : CrashHandler.deviceId;
+        String deviceId = SessionManager.deviceId == null ? "" : SessionManager.deviceId;
         requestBuilder.headers.put(leiting.huren(""), deviceId);
         //发送应用与硬件相关信息
         try {

@@ -24,7 +24,7 @@ public class IdRequester {
         byte[] seed = new byte[16];
         new SecureRandom().nextBytes(seed);
         //生成密钥
-        secretKey = CryptoUtil.createKey(seed, CrashHandler.extractFirstPart(CrashHandler.sessionId));
+        secretKey = CryptoUtil.createKey(seed, SessionManager.extractFirstPart(SessionManager.sessionId));
         DeviceReportHelper.fillRequest(builder, Base64.encodeToString(seed, Base64.NO_WRAP));
         //添加期望的资源路径
         final HttpRequest.HttpRequestBuilder configured = builder.url(leiting.huren(""));
@@ -37,8 +37,8 @@ public class IdRequester {
 
 
         JSONObject clientInfo = new JSONObject();
-        clientInfo.put(leiting.huren(""), CrashHandler.extractFirstPart(CrashHandler.sessionId));
-        clientInfo.put(leiting.huren(""), CrashHandler.deviceId);
+        clientInfo.put(leiting.huren(""), SessionManager.extractFirstPart(SessionManager.sessionId));
+        clientInfo.put(leiting.huren(""), SessionManager.deviceId);
         requestBody.put(leiting.huren(""), clientInfo);
 
         JSONObject data2Transfer = new JSONObject();

@@ -23,7 +23,7 @@ public class ZxidSdk {
         registry.register(leiting.huren(""), eventReporter);
 
         try {
-            init(CrashHandler.appContext);
+            init(SessionManager.appContext);
         } catch (Throwable t) {
             ErrorLogger.report(t, LogBuilder.of(leiting.huren("")));
         }

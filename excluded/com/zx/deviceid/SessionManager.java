@@ -34,7 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CrashHandler {
+public class SessionManager {
     public static Context appContext;
 
     public static String packageName;
@@ -228,8 +228,8 @@ public class CrashHandler {
 
         // 将最新的 session_id 存储到本地
         ConfigDispatcher dispatcher = ConfigDispatcher.ConfigDispatcherHolder.INSTANCE;
-        if(!TextUtils.equals(sessionId, CrashHandler.sessionId)) {
-            CrashHandler.sessionId = sessionId;
+        if(!TextUtils.equals(sessionId, SessionManager.sessionId)) {
+            SessionManager.sessionId = sessionId;
             dispatcher.store.writeRecord(0, sessionId, true);
         }
 
