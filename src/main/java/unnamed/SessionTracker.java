@@ -38,17 +38,10 @@ public class SessionTracker {
     }
 
     private boolean isTargetActivity(Activity activity) {
-        long start = System.currentTimeMillis();
-        boolean equals = activity.getClass().getCanonicalName().equals(targetActivity);
-        long end = System.currentTimeMillis();
-        if (end - start > 1688737802759L) {
-            System.out.println(end - start + "");
-        }
-        return equals;
+        return activity.getClass().getCanonicalName().equals(targetActivity);
     }
 
     private void loadCounts() {
-        long start = System.currentTimeMillis();
         prefs = new PrefsHelper(AdCoreSdk.getApplication(), StringDecoder.decode(""));
         sessionCount = prefs.getInt(StringDecoder.decode(""));
         dayOfYear = prefs.getInt(StringDecoder.decode(""));
@@ -59,53 +52,28 @@ public class SessionTracker {
             sessionCount = 0;
             dayOfYear = currentDay;
         }
-        long end = System.currentTimeMillis();
-        if (end - start > 1688737802759L) {
-            System.out.println(end - start + "");
-        }
     }
 
     private void persistCounts() {
-        long start = System.currentTimeMillis();
         prefs.putInt(StringDecoder.decode(""), sessionCount);
         prefs.putInt(StringDecoder.decode(""), dayOfYear);
-        long end = System.currentTimeMillis();
-        if (end - start > 1688737802759L) {
-            System.out.println(end - start + "");
-        }
     }
 
     private int getElapsedSeconds() {
-        long start = System.currentTimeMillis();
-        int end = (int) (sessionElapsed / 1000);
-        long end1 = System.currentTimeMillis();
-        if (end1 - start > 1688737802759L) {
-            System.out.println(end1 - start + "");
-        }
-        return end;
+        return (int) (sessionElapsed / 1000);
     }
 
     public void onActivityResumed(Activity activity) {
-        long start = System.currentTimeMillis();
         // Do nothing if this isn't our target
         if (!isTargetActivity(activity)) {
-            long end = System.currentTimeMillis();
-            if (end - start > 1688737802759L) {
-                System.out.println(end - start + "");
-            }
             return;
         }
 
         updateDailyCount(true);
         persistCounts();
-        long end1 = System.currentTimeMillis();
-        if (end1 - start > 1688737802759L) {
-            System.out.println(end1 - start + "");
-        }
     }
 
     private void updateDailyCount(boolean isLog) {
-        long start = System.currentTimeMillis();
         int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 
         if (dayOfYear == currentDay) {
@@ -115,14 +83,9 @@ public class SessionTracker {
             sessionCount = 1;
             dayOfYear = currentDay;
         }
-        long end = System.currentTimeMillis();
-        if (end - start > 1688737802759L) {
-            System.out.println(end - start + "");
-        }
     }
 
     private void resetSession() {
-        long start = System.currentTimeMillis();
         // After a timeout the session start is cleared; otherwise a new session starts now
         if (timedOut) {
             timedOut = false;
@@ -131,25 +94,14 @@ public class SessionTracker {
             sessionStart = System.currentTimeMillis();
         }
         sessionElapsed = 0;
-        long end = System.currentTimeMillis();
-        if (end - start > 1688737802759L) {
-            System.out.println(end - start + "");
-        }
     }
 
     private void onTimeout() {
-        long start = System.currentTimeMillis();
         LogUtils.logi(TAG, StringDecoder.decode(""));
         resetSession();
-        long end = System.currentTimeMillis();
-        if (end - start > 1688737802759L) {
-            System.out.println(end - start + "");
-        }
     }
 
     public void onActivityStarted(Activity activity, int startedCount) {
-        long start = System.currentTimeMillis();
-
         // Create the timer once the target activity is seen
         if (sessionTimer == null && isTargetActivity(activity)) {
             sessionTimer = new SessionTimer();
@@ -180,33 +132,19 @@ public class SessionTracker {
                 }
             }
         }
-        long end1 = System.currentTimeMillis();
-        if (end1 - start > 1688737802759L) {
-            System.out.println(end1 - start + "");
-        }
     }
 
     private void finishSession() {
-        long start = System.currentTimeMillis();
         sessionElapsed = computeElapsed();
 
         updateDailyCount(false);
         persistCounts();
 
         EventBusUtils.post(new com.polestar.core.common.SessionDurationEvent(sessionElapsed,sessionCount));
-        long end = System.currentTimeMillis();
-        if (end - start > 1688737802759L) {
-            System.out.println(end - start + "");
-        }
     }
 
     public void onActivityStopped(Activity activity, int startedCount) {
-        long start = System.currentTimeMillis();
         if (!hasSessionTimer()) {
-            long end = System.currentTimeMillis();
-            if (end - start > 1688737802759L) {
-                System.out.println(end - start + "");
-            }
             return; // Don't report if this is before the fallback has been set
         }
         sessionElapsed = computeElapsed();
@@ -216,10 +154,6 @@ public class SessionTracker {
             String className = activity.getClass().getSimpleName();
             if(isExcluded(className)) {
                 LogUtils.logw(TAG, StringDecoder.decode("")+ activity.getClass().getSimpleName());
-                long end = System.currentTimeMillis();
-                if (end - start > 1688737802759L) {
-                    System.out.println(end - start + "");
-                }
                 return;
             }
             LogUtils.logi(TAG, StringDecoder.decode(""));
@@ -227,59 +161,29 @@ public class SessionTracker {
             sessionTimer.start();
         }
         LogUtils.logi(TAG, StringDecoder.decode("") + getElapsedSeconds() + StringDecoder.decode(""));
-        long end1 = System.currentTimeMillis();
-        if (end1 - start > 1688737802759L) {
-            System.out.println(end1 - start + "");
-        }
     }
 
     private class TimeoutTask implements Runnable {
         @Override
         public void run() {
-            long start = System.currentTimeMillis();
             finishSession();
             ThreadUtils.runInUiThread(timeoutAction);
-            long end = System.currentTimeMillis();
-            if (end - start > 1688737802759L) {
-                System.out.println(end - start + "");
-            }
         }
     }
 
     private long computeElapsed() {
-        long start = System.currentTimeMillis();
-        long en = System.currentTimeMillis() - sessionStart;
-        long end = System.currentTimeMillis();
-        if (end - start > 1688737802759L) {
-            System.out.println(end - start + "");
-        }
-        return en;
+        return System.currentTimeMillis() - sessionStart;
     }
 
     private boolean hasSessionTimer() {
-        long start = System.currentTimeMillis();
-        boolean b = sessionTimer != null;
-        long end = System.currentTimeMillis();
-        if (end - start > 1688737802759L) {
-            System.out.println(end - start + "");
-        }
-        return b;
+        return sessionTimer != null;
     }
 
     private boolean isExcluded(String className) {
-        long start = System.currentTimeMillis();
         for (String excluded : excludedActivities) {
             if (className.contains(excluded)) {
-                long end = System.currentTimeMillis();
-                if (end - start > 1688737802759L) {
-                    System.out.println(end - start + "");
-                }
                 return true;
             }
-        }
-        long end = System.currentTimeMillis();
-        if (end - start > 1688737802759L) {
-            System.out.println(end - start + "");
         }
         return false;
     }
