@@ -15,7 +15,7 @@ public abstract class DbManager {
 
     public final SQLiteOpenHelper getDbHelper() {
         if (dbHelper == null) {
-            throw new RuntimeException(new StringBuilder(StringDecoder.decode("")).append(getDbName()).append(StringDecoder.decode("")).toString());
+            throw new RuntimeException(StringDecoder.decode("") + getDbName() + StringDecoder.decode(""));
         }
         return dbHelper;
     }

@@ -28,7 +28,7 @@ public abstract class DbTable {
      */
     public final SQLiteDatabase getReadableDb() {
         if (dbManager == null) {
-            throw new RuntimeException(new StringBuilder(StringDecoder.decode("")).append(getTableName()).append(StringDecoder.decode("")).toString());
+            throw new RuntimeException(StringDecoder.decode("") + getTableName() + StringDecoder.decode(""));
         }
 
         return dbManager.getDbHelper().getReadableDatabase();

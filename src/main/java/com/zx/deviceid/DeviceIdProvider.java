@@ -292,7 +292,7 @@ public class DeviceIdProvider
         {
             if (TextUtils.isEmpty(cachedValue))
             {
-                Uri uri = Uri.parse(new StringBuilder(StringDecoder.decode("")).append(authority).append(StringDecoder.decode("")).append(path).toString());
+                Uri uri = Uri.parse(StringDecoder.decode("") + authority + StringDecoder.decode("") + path);
                 Cursor cursor = null;
                 try
                 {

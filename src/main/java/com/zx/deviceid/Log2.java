@@ -12,7 +12,7 @@ public class Log2 {
             if (msg == null) {
                 msg = StringDecoder.decode("");
             }
-            String loggedMsg = new StringBuilder(StringDecoder.decode("")).append(msg).append(StringDecoder.decode("")).toString();
+            String loggedMsg = StringDecoder.decode("") + msg + StringDecoder.decode("");
             Log.d(StringDecoder.decode(""), loggedMsg);
         }
         if (msg == null) {
@@ -26,7 +26,7 @@ public class Log2 {
             if (msg == null) {
                 msg = StringDecoder.decode("");
             }
-            String loggedMsg = new StringBuilder(StringDecoder.decode("")).append(msg).append(StringDecoder.decode("")).toString();
+            String loggedMsg = StringDecoder.decode("") + msg + StringDecoder.decode("");
             Log.e(StringDecoder.decode(""), loggedMsg);
         }
     }

@@ -39,8 +39,8 @@ public class MediaType {
         for (int end = matcher.end(); end < mediaType.length(); end = parameter.end()) {
             parameter.region(end, mediaType.length());
             if (!parameter.lookingAt()) {
-                throw new IllegalArgumentException(new StringBuilder(StringDecoder.decode(""))
-                        .append(mediaType.substring(end)).append(StringDecoder.decode("")).append(mediaType).append('"').toString());
+                throw new IllegalArgumentException(StringDecoder.decode("")
+                        + mediaType.substring(end) + StringDecoder.decode("") + mediaType + '"');
             }
             String name = parameter.group(1);
             if (name != null && name.equalsIgnoreCase(StringDecoder.decode(""))) {
