@@ -127,7 +127,7 @@ public final class CacheStore {
             case 12:
             case 13:
             case 14:
-                return 24L * 60 * 60 * 1000;  // 24 * 60 * 60 * 1000 = 86400000
+                return 24L * 60 * 60 * 1000;
             case 15:
             case 16:
             case 17:
@@ -135,12 +135,12 @@ public final class CacheStore {
             case 19:
             case 20:
             case 21:
-                return 5L * 1000;  // 5 * 1000 = 5000
+                return 5L * 1000;
             case 22:
             case 23:
             case 24:
             case 25:
-                return 6L * 60 * 60 * 1000;  // 6 * 60 * 60 * 1000 = 21600000
+                return 6L * 60 * 60 * 1000;
             default:
                 return 0L;
         }
